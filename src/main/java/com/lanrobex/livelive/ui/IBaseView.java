@@ -1,0 +1,11 @@
+package com.lanrobex.livelive.ui;
+
+public interface IBaseView {
+    void showNetError();
+    void showNotData();
+     void showNotGZ();
+     void showLoading();
+      void hideLoading();
+
+     void finishRefresh();
+}

@@ -1,0 +1,35 @@
+package com.lanrobex.livelive.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.lanrobex.livelive.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class CoinRecordActivity_ViewBinding<T extends CoinRecordActivity> implements Unbinder {
+  protected T target;
+
+  public CoinRecordActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tv_title_center = finder.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tv_title_center'", TextView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A repeated unbind throws, because target is set to null at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_title_center = null;
+    target.recyclerView = null;
+    target.smartRefreshLayout = null;
+
+    this.target = null;
+  }
+}
