@@ -1,0 +1,21 @@
+package com.pandaq.emoticonlib.photopicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for the emoticon library's SquareImage (not served): an ImageView as tall as it is
+ * wide.
+ */
+public class SquareImage extends ImageView {
+
+    public SquareImage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}
