@@ -106,6 +106,10 @@ public class UserInfoUtil {
         return sp().getBoolean("first_init", true);
     }
 
+    public static void setFIRST_INIT(boolean firstInit) {
+        sp().edit().putBoolean("first_init", firstInit).apply();
+    }
+
     public static void setUserInfo(int sex, int darenStatus, int isVip, String speechIntroduction,
                                    int authStatus, String address, String tags, int age,
                                    String signature, String provinceName, String provinceNameNow) {

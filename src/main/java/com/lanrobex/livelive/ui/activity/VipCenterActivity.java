@@ -25,7 +25,7 @@ import com.lanrobex.livelive.net.utils.json.JsonMananger;
 import com.lanrobex.livelive.ui.dialog.DialogInterfaceControl;
 import com.lanrobex.livelive.ui.dialog.DialogUtil;
 import com.lanrobex.livelive.ui.dialog.PayDialog;
-import com.lanrobex.livelive.ui.dialog.WxCodeSaveDialog;
+import com.lanrobex.livelive.ui.dialog.UserWxCodeDialog;
 import com.lanrobex.livelive.utils.PayResultUtil;
 import com.lanrobex.livelive.utils.UserInfoUtil;
 import com.lanrobex.livelive.utils.eventbus.EventBusEvent;
@@ -166,7 +166,7 @@ public class VipCenterActivity extends BaseActivity {
                     if(TextUtils.isEmpty(qrcode)){
                         getQrcode(true);
                     }else {
-                        WxCodeSaveDialog dialog = new WxCodeSaveDialog(mContext);
+                        UserWxCodeDialog dialog = new UserWxCodeDialog(mContext);
                         dialog.show();
                         dialog.loadQr(qrcode);
                     }
@@ -485,7 +485,7 @@ public class VipCenterActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(data);
                         qrcode = jsonObject.getString("qrcode");
                         if (showDialog) {
-                            WxCodeSaveDialog dialog = new WxCodeSaveDialog(mContext);
+                            UserWxCodeDialog dialog = new UserWxCodeDialog(mContext);
                             dialog.show();
                             dialog.loadQr(qrcode);
                         }

@@ -52,7 +52,7 @@ import com.lanrobex.livelive.ui.dialog.DialogUtil;
 import com.lanrobex.livelive.ui.dialog.NeedUploadAvatarDialog;
 import com.lanrobex.livelive.ui.dialog.OpenChatDialog;
 import com.lanrobex.livelive.ui.dialog.PayDialog;
-import com.lanrobex.livelive.ui.dialog.WxCodeSaveDialog;
+import com.lanrobex.livelive.ui.dialog.UserWxCodeDialog;
 import com.lanrobex.livelive.utils.CommonUtils;
 import com.lanrobex.livelive.utils.PayResultUtil;
 import com.lanrobex.livelive.utils.UserInfoUtil;
@@ -333,7 +333,7 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
                     if(TextUtils.isEmpty(qrcode)){
                         getQrcode(true);
                     }else {
-                        WxCodeSaveDialog saveDialog = new WxCodeSaveDialog(mContext);
+                        UserWxCodeDialog saveDialog = new UserWxCodeDialog(mContext);
                         saveDialog.show();
                         saveDialog.loadQr(qrcode);
                     }
@@ -934,7 +934,7 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
                         JSONObject jsonObject=new JSONObject(response);
                         qrcode=jsonObject.getString("qrcode");
                         if(show){
-                            WxCodeSaveDialog saveDialog = new WxCodeSaveDialog(mContext);
+                            UserWxCodeDialog saveDialog = new UserWxCodeDialog(mContext);
                             saveDialog.show();
                             saveDialog.loadQr(qrcode);
                         }

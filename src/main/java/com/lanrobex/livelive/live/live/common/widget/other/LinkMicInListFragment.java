@@ -150,7 +150,7 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
 
     private void loadData() {
         // When offline, the empty hint is shown and no request is made.
-        if (!com.lanrobex.livelive.server.utils.CommonUtils.isNetworkConnected(mContext)) {
+        if (!CommonUtils.isNetworkConnected(mContext)) {
             notData();
             return;
         }

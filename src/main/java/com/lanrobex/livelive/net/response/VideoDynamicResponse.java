@@ -1,0 +1,30 @@
+package com.lanrobex.livelive.net.response;
+
+import java.util.List;
+
+/**
+ * Video posts.
+ */
+public class VideoDynamicResponse {
+
+    public static class ListBean {
+        private int like_num;
+        private List<VideoListBean> video_list;
+
+        public int getLike_num() {
+            return like_num;
+        }
+
+        public List<VideoListBean> getVideo_list() {
+            return video_list;
+        }
+
+        public static class VideoListBean {
+            private String cover_img;
+
+            public String getCover_img() {
+                return cover_img;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanrobex.livelive.ui.widget.getPic.helper;
+
+/**
+ * A row that shows when it is picked up for dragging and when it is let go.
+ */
+public interface ItemTouchHelperViewHolder {
+    void onItemSelected();
+
+    void onItemClear();
+}
