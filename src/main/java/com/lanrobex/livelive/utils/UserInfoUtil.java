@@ -221,6 +221,10 @@ public class UserInfoUtil {
         return getString("latitude");
     }
 
+    public static void setLocation(String latitude, String longitude) {
+        sp().edit().putString("latitude", latitude).putString("longitude", longitude).apply();
+    }
+
     public static String getFindChoose() {
         return getString("find_choose");
     }
