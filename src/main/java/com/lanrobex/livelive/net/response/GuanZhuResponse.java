@@ -1,11 +1,19 @@
 package com.lanrobex.livelive.net.response;
 
+import java.util.List;
+
 /**
- * Visitors and friends.
+ * Visitors, friends, users found.
  */
 public class GuanZhuResponse {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
+        private int user_id;
         private String nickname;
         private int sex;
         private int age;
@@ -14,6 +22,10 @@ public class GuanZhuResponse {
         private int is_vip;
         private int daren_status;
         private String avatar;
+
+        public int getUser_id() {
+            return user_id;
+        }
 
         public String getNickname() {
             return nickname;

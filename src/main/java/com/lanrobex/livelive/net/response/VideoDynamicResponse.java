@@ -3,9 +3,14 @@ package com.lanrobex.livelive.net.response;
 import java.util.List;
 
 /**
- * Video posts.
+ * Video posts (app/forum/videoDynamic).
  */
 public class VideoDynamicResponse {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
         private int like_num;
@@ -21,9 +26,14 @@ public class VideoDynamicResponse {
 
         public static class VideoListBean {
             private String cover_img;
+            private String object;
 
             public String getCover_img() {
                 return cover_img;
+            }
+
+            public String getObject() {
+                return object;
             }
         }
     }

@@ -1,0 +1,8 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's Sort (see Realm here).
+ */
+public enum Sort {
+    ASCENDING, DESCENDING
+}
