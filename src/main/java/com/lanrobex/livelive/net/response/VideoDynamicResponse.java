@@ -13,8 +13,13 @@ public class VideoDynamicResponse {
     }
 
     public static class ListBean {
+        private int dynamic_id;
         private int like_num;
         private List<VideoListBean> video_list;
+
+        public int getDynamic_id() {
+            return dynamic_id;
+        }
 
         public int getLike_num() {
             return like_num;

@@ -182,7 +182,7 @@ public class LiveRoomFragment extends BaseFragment {
                         // Status 1003 is set only when the combined list is empty, for example
                         // when page 1 returns no rows.
                         if (datas.size() == 0) {
-                            mEmptyLayout.setEmptyStatus(1003);
+                            emptyLayout.setEmptyStatus(1003);
                         }
                         liveXqAdapter.notifyDataSetChanged();
                     } catch (Exception e) {

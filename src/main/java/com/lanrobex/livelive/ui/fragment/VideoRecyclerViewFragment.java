@@ -146,7 +146,7 @@ public class VideoRecyclerViewFragment extends BaseFragment implements Community
                     break;
                 case 4:
                     path = "app/topic/getMoreForum";
-                    params.put("circle_id", 1);
+                    params.put("circle_id", getArguments() == null ? 1 : getArguments().getInt("circle_id", 1));
                     break;
                 case 5:
                     path = "app/forum/xiangqinjiaoList";

@@ -61,7 +61,9 @@ public abstract class WheelAlertDialog {
         builder.setNegativeButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onClick(null);
+                if (listener != null) {
+                    listener.onClick(null);
+                }
             }
         });
     }
@@ -70,7 +72,9 @@ public abstract class WheelAlertDialog {
         builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onClick(null);
+                if (listener != null) {
+                    listener.onClick(null);
+                }
             }
         });
     }
