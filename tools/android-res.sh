@@ -17,7 +17,7 @@ for file in "$target"/aar/*.aar; do
     fi
     if [ ! -f "$aar/.classes-done" ]; then
         for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-            [ -f "$jar" ] && { unzip -qqo "$jar" -x "META-INF/*" -d "$target/classes" || [ $? = 11 ]; }
+            [ -f "$jar" ] && { unzip -qqo "$jar" -x "META-INF/*" -d "$target/classes" 2>/dev/null || [ $? = 11 ]; }
         done
         touch "$aar/.classes-done"
     fi
