@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,14 +15,21 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's HTTP backend, which does not exist here: a small server on the JDK's own
  * HTTP server with its state in memory. It serves the paths the app calls (app/...) in the
  * envelope {code, data, msg} (code 200 is success); the "token" header says who is calling.
- * Data that no user can create (the launch ad...) comes from seed.json beside this file.
+ * Data that no user can create (the launch ad, banners, topics, the questionnaire, agreements...)
+ * comes from seed.json beside this file. The paths are grouped in UserApi, ForumApi and ImApi.
+ * What would go out by SMS (login codes) is printed.
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer
  * Port: the system property livelive.port, else the environment variable LIVELIVE_PORT, else 8080.
@@ -55,11 +63,34 @@ public class BackendServer {
         public final JsonObject body;
         public final String token;
         public final String base;
+        final Store store;
+        byte[] raw;
+        String contentType;
 
-        Call(JsonObject body, String token, String base) {
+        Call(JsonObject body, String token, String base, Store store) {
             this.body = body;
             this.token = token;
             this.base = base;
+            this.store = store;
+        }
+
+        /**
+         * The logged-in caller, by the token.
+         */
+        JsonObject user() throws ApiError {
+            Integer id = token == null ? null : store.tokens.get(token);
+            if (id == null) {
+                throw new ApiError(1001, "请先登录");
+            }
+            return store.users.get(id);
+        }
+
+        int me() throws ApiError {
+            return user().get("user_id").getAsInt();
+        }
+
+        boolean has(String key) {
+            return body.has(key) && !body.get(key).isJsonNull() && !str(key).isEmpty();
         }
 
         public String str(String key) {
@@ -76,6 +107,12 @@ public class BackendServer {
     private final Gson gson = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
     /**
+     * Paths that wait a while for something to hand out (IM and socket pulls).
+     */
+    private final Set<String> waiting = new HashSet<>();
+    public final Store store = new Store();
+    private ExecutorService executor;
+    /**
      * Files served under /files/: uploads, and the seed's pictures.
      */
     final Map<String, byte[]> files = new HashMap<>();
@@ -84,7 +121,49 @@ public class BackendServer {
 
     public BackendServer() {
         seed = loadSeed();
-        routes.put("app/ad/adLaunchScreen", call -> absolute(seed.get("launch_ad"), call.base));
+        route("app/ad/adLaunchScreen", call -> absolute(seed.get("launch_ad"), call.base));
+        UserApi.register(this);
+        ForumApi.register(this);
+        ImApi.register(this);
+    }
+
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    void waitingRoute(String path, Route route) {
+        routes.put(path, route);
+        waiting.add(path);
+    }
+
+    /**
+     * A part of the seed data, with its "/..." paths made URLs on this server.
+     */
+    JsonElement seed(String key, Call call) {
+        return absolute(seed.get(key), call.base);
+    }
+
+    /**
+     * A page of ten of the items, counting from 1.
+     */
+    static <T> JsonObject page(Collection<T> all, int page, Gson gson) {
+        JsonArray list = new JsonArray();
+        int from = (Math.max(page, 1) - 1) * 10;
+        int i = 0;
+        for (T item : all) {
+            if (i >= from && i < from + 10) {
+                list.add(gson.toJsonTree(item));
+            }
+            i++;
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("page_size", 10);
+        return result;
+    }
+
+    Gson gson() {
+        return gson;
     }
 
     /**
@@ -93,12 +172,15 @@ public class BackendServer {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
         server.start();
         return server.getAddress().getPort();
     }
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -115,12 +197,14 @@ public class BackendServer {
             envelope.addProperty("msg", "没有这个接口: " + path);
         } else {
             try {
-                String text = read(exchange.getRequestBody());
+                byte[] raw = readBytes(exchange.getRequestBody());
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                String text = type != null && type.startsWith("multipart/") ? "" : new String(raw, StandardCharsets.UTF_8);
                 JsonObject body = text.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
-                Object data;
-                synchronized (this) {
-                    data = route.handle(new Call(body, exchange.getRequestHeaders().getFirst("token"), base));
-                }
+                Call call = new Call(body, exchange.getRequestHeaders().getFirst("token"), base, store);
+                call.raw = raw;
+                call.contentType = type;
+                Object data = handle(path, route, call);
                 envelope.addProperty("code", OK);
                 envelope.add("data", gson.toJsonTree(data));
                 envelope.addProperty("msg", "ok");
@@ -140,6 +224,30 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Runs the route under the lock; a waiting route that has nothing yet is asked again for up
+     * to two seconds, the lock let go between.
+     */
+    private Object handle(String path, Route route, Call call) throws ApiError {
+        long until = System.currentTimeMillis() + 2000;
+        while (true) {
+            Object data;
+            synchronized (this) {
+                data = route.handle(call);
+            }
+            boolean empty = data instanceof JsonObject && ((JsonObject) data).has("list")
+                    && ((JsonObject) data).getAsJsonArray("list").size() == 0;
+            if (!waiting.contains(path) || !empty || System.currentTimeMillis() > until) {
+                return data;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return data;
+            }
+        }
+    }
+
     private void serveFile(HttpExchange exchange, String path) throws IOException {
         byte[] out;
         String type;
@@ -149,7 +257,9 @@ public class BackendServer {
             type = "text/html; charset=utf-8";
         } else {
             String name = path.substring(6);
-            out = files.get(name);
+            synchronized (this) {
+                out = files.get(name);
+            }
             if (out == null) {
                 try (InputStream in = BackendServer.class.getResourceAsStream("files/" + name)) {
                     out = in == null ? null : readBytes(in);

@@ -1,0 +1,120 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The backend stand-in's state, in memory: users and their sessions, posts, messages waiting to
+ * be pulled, orders. Guarded by the server's lock.
+ */
+public class Store {
+    public final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, Integer> tokens = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<Integer, JsonObject> posts = new LinkedHashMap<>();
+    final Map<String, List<JsonObject>> imInbox = new HashMap<>();
+    final Map<Integer, List<JsonObject>> socketFrames = new HashMap<>();
+    final Map<String, JsonObject> orders = new HashMap<>();
+    private int nextUserId = 10001;
+    private int nextPostId = 1;
+    private long nextMessageId = 1;
+
+    JsonObject newUser() {
+        JsonObject user = new JsonObject();
+        int id = nextUserId++;
+        user.addProperty("user_id", id);
+        user.addProperty("prom_custom_uid", id);
+        user.addProperty("user_nickname", "用户" + id);
+        user.addProperty("avatar", "");
+        user.addProperty("sex", 0);
+        user.addProperty("age", 0);
+        user.addProperty("mobile", "");
+        user.addProperty("info_complete", 0);
+        user.addProperty("daren_status", 0);
+        user.addProperty("is_vip", 0);
+        user.addProperty("auth_status", 0);
+        for (String key : new String[]{"province_name", "city_name", "district_name", "province_name_now",
+                "city_name_now", "signature", "tags", "speech_introduction", "zhiye"}) {
+            user.addProperty(key, "");
+        }
+        user.add("album", new JsonArray());
+        user.add("follows", new JsonArray());
+        user.addProperty("trtc_user_sig", UUID.randomUUID().toString());
+        users.put(id, user);
+        return user;
+    }
+
+    /**
+     * A new session for the user; the device holding the old one is told to log out.
+     */
+    String login(JsonObject user) {
+        int id = user.get("user_id").getAsInt();
+        if (user.has("token") && tokens.remove(user.get("token").getAsString()) != null) {
+            JsonObject kick = new JsonObject();
+            kick.addProperty("code", "kick");
+            socket(id).add(kick);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, id);
+        user.addProperty("token", token);
+        return token;
+    }
+
+    public JsonObject userBy(String key, String value) {
+        for (JsonObject user : users.values()) {
+            if (user.has(key) && value.equals(user.get(key).getAsString())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    List<JsonObject> socket(int userId) {
+        List<JsonObject> frames = socketFrames.get(userId);
+        if (frames == null) {
+            frames = new ArrayList<>();
+            socketFrames.put(userId, frames);
+        }
+        return frames;
+    }
+
+    public List<JsonObject> inbox(String identifier) {
+        List<JsonObject> inbox = imInbox.get(identifier);
+        if (inbox == null) {
+            inbox = new ArrayList<>();
+            imInbox.put(identifier, inbox);
+        }
+        return inbox;
+    }
+
+    /**
+     * Queues an IM message for the receiver and answers its id and time.
+     */
+    public JsonObject deliver(String from, String to, JsonArray elems) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msg_id", String.valueOf(nextMessageId++));
+        message.addProperty("from", from);
+        message.addProperty("to", to);
+        message.addProperty("time", System.currentTimeMillis() / 1000);
+        message.add("elems", elems);
+        inbox(to).add(message);
+        return message;
+    }
+
+    int newPostId() {
+        return nextPostId++;
+    }
+
+    static String str(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
