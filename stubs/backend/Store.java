@@ -27,7 +27,7 @@ public class Store {
     private int nextPostId = 1;
     private long nextMessageId = 1;
 
-    JsonObject newUser() {
+    public JsonObject newUser() {
         JsonObject user = new JsonObject();
         int id = nextUserId++;
         user.addProperty("user_id", id);
@@ -55,7 +55,7 @@ public class Store {
     /**
      * A new session for the user; the device holding the old one is told to log out.
      */
-    String login(JsonObject user) {
+    public String login(JsonObject user) {
         int id = user.get("user_id").getAsInt();
         if (user.has("token") && tokens.remove(user.get("token").getAsString()) != null) {
             JsonObject kick = new JsonObject();

@@ -38,6 +38,24 @@ public abstract class AppTestBase {
     }
 
     /**
+     * A user with a complete profile, logged in on this device as the login screens leave it.
+     */
+    protected com.google.gson.JsonObject loginAs(String nickname) {
+        com.google.gson.JsonObject user = backend.store.newUser();
+        user.addProperty("user_nickname", nickname);
+        user.addProperty("info_complete", 1);
+        String token = backend.store.login(user);
+        String id = user.get("user_id").getAsString();
+        com.lanrobex.livelive.utils.UserInfoUtil.setFIRST_INIT(false);
+        com.lanrobex.livelive.utils.UserInfoUtil.setMiTencentId(id);
+        com.lanrobex.livelive.utils.UserInfoUtil.setMiPlatformId(id);
+        com.lanrobex.livelive.utils.UserInfoUtil.setName(nickname);
+        com.lanrobex.livelive.utils.UserInfoUtil.setSignature(user.get("trtc_user_sig").getAsString());
+        com.lanrobex.livelive.utils.UserInfoUtil.setToken_InfoComplete(token, 1);
+        return user;
+    }
+
+    /**
      * Lets the main thread run (and the backend answer) until the condition holds.
      */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
