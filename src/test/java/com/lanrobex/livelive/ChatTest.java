@@ -1,0 +1,125 @@
+package com.lanrobex.livelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanrobex.livelive.Interface.ILoginView;
+import com.lanrobex.livelive.message.db.IMConversation;
+import com.lanrobex.livelive.message.db.IMConversationDB;
+import com.lanrobex.livelive.message.ui.MessageListActivity;
+import com.lanrobex.livelive.ui.activity.HomeActivity;
+import com.lanrobex.livelive.utils.UserInfoUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends AppTestBase {
+
+    @After
+    public void logOutOfIm() {
+        com.tencent.imsdk.TIMManager.getInstance().logout(new com.tencent.imsdk.TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+    }
+
+    private static JsonArray text(String content, String fromName) {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", 0);
+        body.addProperty("content", content);
+        body.addProperty("from_name", fromName);
+        JsonObject elem = new JsonObject();
+        elem.addProperty("type", "custom");
+        elem.addProperty("data", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
+        JsonArray elems = new JsonArray();
+        elems.add(elem);
+        return elems;
+    }
+
+    @Test
+    public void messagesGoBothWaysAndTheListAndBadgeFollow() throws Exception {
+        JsonObject me = loginAs("小红");
+        JsonObject other = backend.store.newUser();
+        final String myId = me.get("user_id").getAsString();
+        final String otherId = other.get("user_id").getAsString();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        final boolean[] imReady = new boolean[1];
+        new LoginHelper(new ILoginView() {
+            @Override
+            public void onLoginSDKSuccess() {
+                imReady[0] = true;
+            }
+
+            @Override
+            public void onLoginSDKFailed(int code, String msg) {
+            }
+        }).loginSDK(UserInfoUtil.getMiTencentId(), UserInfoUtil.getSignature());
+        waitFor("IM login", () -> imReady[0]);
+
+        synchronized (backend) {
+            backend.store.deliver(otherId, myId, text("在吗", "阿强"));
+        }
+        final String conversationId = myId + "@@" + otherId;
+        waitFor("the conversation row", () -> {
+            IMConversationDB row = Realm.getDefaultInstance().where(IMConversationDB.class)
+                    .equalTo("conversationId", conversationId).findFirst();
+            return row != null && row.getUnreadCount() == 1;
+        });
+        IMConversationDB row = Realm.getDefaultInstance().where(IMConversationDB.class)
+                .equalTo("conversationId", conversationId).findFirst();
+        assertEquals("在吗", row.getLastMessage());
+        assertEquals("阿强", row.getOtherPartyName());
+        ViewGroup tab = (ViewGroup) ((ViewGroup) home.findViewById(R.id.home_tabbar)).getChildAt(3);
+        waitFor("the badge", () -> "1".equals(((TextView) tab.getChildAt(1)).getText().toString()));
+
+        IMConversation chat = new IMConversation();
+        chat.setUserId(myId);
+        chat.setUserName("小红");
+        chat.setOtherPartyId(otherId);
+        chat.setOtherPartyIMId(otherId);
+        chat.setOtherPartyName("阿强");
+        chat.setConversationId(conversationId);
+        MessageListActivity screen = Robolectric.buildActivity(MessageListActivity.class,
+                new Intent().putExtra("IMConversation", chat)).setup().get();
+        waitFor("the unread count to clear", () -> Realm.getDefaultInstance().where(IMConversationDB.class)
+                .equalTo("conversationId", conversationId).findFirst().getUnreadCount() == 0);
+        ((EditText) screen.findViewById(R.id.et_message)).setText("在的");
+        screen.findViewById(R.id.tv_send).performClick();
+
+        waitFor("the message to reach the other side", () -> {
+            synchronized (backend) {
+                List<JsonObject> inbox = backend.store.inbox(otherId);
+                return !inbox.isEmpty();
+            }
+        });
+        String sent;
+        synchronized (backend) {
+            sent = backend.store.inbox(otherId).get(0).getAsJsonArray("elems").get(0).getAsJsonObject().get("data").getAsString();
+        }
+        assertTrue(new String(Base64.getDecoder().decode(sent), StandardCharsets.UTF_8).contains("在的"));
+        waitFor("my row to show what I sent", () -> "在的".equals(Realm.getDefaultInstance().where(IMConversationDB.class)
+                .equalTo("conversationId", conversationId).findFirst().getLastMessage()));
+    }
+}
