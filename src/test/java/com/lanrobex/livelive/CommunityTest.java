@@ -1,0 +1,74 @@
+package com.lanrobex.livelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lanrobex.livelive.ui.activity.OutSingleZoneActivity;
+import com.lanrobex.livelive.ui.activity.SheQuPublishContentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest extends AppTestBase {
+
+    @Test
+    public void aPostWithAPictureIsPublishedShownInItsTopicAndLiked() throws Exception {
+        JsonObject me = loginAs("小美");
+        SheQuPublishContentActivity publish = Robolectric.buildActivity(SheQuPublishContentActivity.class,
+                new Intent().putExtra("circleId", "1").putExtra("circlename", "新人报道").putExtra("type", 3)).setup().get();
+
+        publish.findViewById(R.id.layout_choose_pic).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photo.getAbsolutePath());
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", chosen));
+        ((EditText) publish.findViewById(R.id.et_content)).setText("第一次来，请多关照");
+        publish.findViewById(R.id.sq_release).performClick();
+
+        waitFor("the post", () -> {
+            synchronized (backend) {
+                return backend.store.posts.size() == 1;
+            }
+        });
+        JsonObject post = backend.store.posts.values().iterator().next();
+        assertEquals("第一次来，请多关照", post.get("title").getAsString());
+        assertEquals(1, post.getAsJsonArray("picture_list").size());
+        assertTrue(post.getAsJsonArray("picture_list").get(0).getAsJsonObject().get("object").getAsString().startsWith("files/upload/"));
+        waitFor("the publish screen to close", publish::isFinishing);
+
+        OutSingleZoneActivity.name = "新人报道";
+        OutSingleZoneActivity.themeId = 1;
+        OutSingleZoneActivity.icon = "";
+        OutSingleZoneActivity zone = Robolectric.buildActivity(OutSingleZoneActivity.class).setup().get();
+        RecyclerView list = zone.findViewById(R.id.recyclerView);
+        waitFor("the post in its topic", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.community_item_praise).performClick();
+
+        waitFor("the like", () -> {
+            synchronized (backend) {
+                return post.getAsJsonArray("likes").contains(me.get("user_id"));
+            }
+        });
+    }
+}
