@@ -1,31 +1,57 @@
 package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.lanrobex.livelive.ui.activity.HomeActivity;
 import com.lanrobex.livelive.ui.activity.LoginInitActivity;
+import com.lanrobex.livelive.ui.activity.SettingActivity;
 import com.lanrobex.livelive.ui.activity.SplashActivity;
+import com.lanrobex.livelive.utils.UserInfoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
     @Test
-    public void coldStartWithoutLoginOpensTheLoginScreen() throws Exception {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        runFor(500);
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(LoginInitActivity.class.getName(), next.getComponent().getClassName());
+    public void coldStartShowsTheLaunchAdThenTheLoginScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the ad", () -> splash.findViewById(R.id.splash_img).hasOnClickListeners());
+
+        splash.findViewById(R.id.splash_img).performClick();
+        Intent ad = shadowOf(splash).getNextStartedActivity();
+        assertEquals("io.xchat.intent.action.webview", ad.getAction());
+        assertTrue(ad.getStringExtra("url").endsWith("/h5/launch_ad"));
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(LoginInitActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutClearsTheSessionAndReturnsToTheLoginScreen() throws Exception {
+        loginAs("小兰");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        settings.findViewById(R.id.ac_set_exit).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor("the login screen", () -> home.isFinishing());
+        assertFalse(UserInfoUtil.isLogin());
+        assertEquals(LoginInitActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
