@@ -20,6 +20,16 @@ import backend.BackendServer;
  */
 public abstract class AppTestBase {
     protected BackendServer backend;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /**
+     * Opens a screen; it is closed after the test, so that nothing of it outlives the test.
+     */
+    protected <T extends android.app.Activity> T open(Class<T> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        screens.add(0, controller);
+        return controller.get();
+    }
 
     @Before
     public void startBackend() throws Exception {
@@ -33,6 +43,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         backend.stop();
         System.clearProperty("livelive.domain");
     }

@@ -64,7 +64,7 @@ public class ChatTest extends AppTestBase {
         JsonObject other = backend.store.newUser();
         final String myId = me.get("user_id").getAsString();
         final String otherId = other.get("user_id").getAsString();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, null);
         final boolean[] imReady = new boolean[1];
         new LoginHelper(new ILoginView() {
             @Override

@@ -19,7 +19,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void homeShowsFiveTabsAndSwitchesPages() throws Exception {
         loginAs("小明");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, null);
         runFor(300);
         JPTabBar tabs = home.findViewById(R.id.home_tabbar);
         ViewPager pages = home.findViewById(R.id.viewPager);

@@ -44,7 +44,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void loggingOutClearsTheSessionAndReturnsToTheLoginScreen() throws Exception {
         loginAs("小兰");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, null);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         settings.findViewById(R.id.ac_set_exit).performClick();
