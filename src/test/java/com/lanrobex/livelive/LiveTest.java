@@ -1,0 +1,57 @@
+package com.lanrobex.livelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.lanrobex.livelive.live.live.play.TCLivePlayerActivity;
+import com.lanrobex.livelive.ui.activity.HomeActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest extends AppTestBase {
+
+    @Test
+    public void aMatchmakerOpeningARoomInvitesOthersWhoCanJoinIt() throws Exception {
+        JsonObject host = backend.store.newUser();
+        host.addProperty("user_nickname", "王红娘");
+        host.addProperty("daren_status", 2);
+        String hostToken = backend.store.login(host);
+        loginAs("小芳");
+        HomeActivity home = open(HomeActivity.class, null);
+        runFor(300);
+
+        String room;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("livelive.domain") + "/app/live/launchLive").header("token", hostToken)
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"title\":\"周末相亲\",\"type\":1,\"num_type\":1,\"live_mode\":1,\"lianmai_coin\":0}")).build()).execute()) {
+            room = new JSONObject(response.body().string()).getJSONObject("data").getString("live_id");
+        }
+
+        waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.layout_ok) != null);
+        Dialog invitation = ShadowDialog.getLatestDialog();
+        invitation.findViewById(R.id.layout_ok).performClick();
+
+        final Intent[] player = new Intent[1];
+        waitFor("the player", () -> (player[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(TCLivePlayerActivity.class.getName(), player[0].getComponent().getClassName());
+        assertEquals(room, player[0].getStringExtra("live_id"));
+        assertEquals("周末相亲", new JSONObject(player[0].getStringExtra("LivePlay")).getString("title"));
+    }
+}
