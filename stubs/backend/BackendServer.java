@@ -28,8 +28,8 @@ import java.util.concurrent.Executors;
  * HTTP server with its state in memory. It serves the paths the app calls (app/...) in the
  * envelope {code, data, msg} (code 200 is success); the "token" header says who is calling.
  * Data that no user can create (the launch ad, banners, topics, the questionnaire, agreements...)
- * comes from seed.json beside this file. The paths are grouped in UserApi, ForumApi, ImApi and
- * LiveApi.
+ * comes from seed.json beside this file. The paths are grouped in UserApi, ForumApi, ImApi,
+ * LiveApi and XqApi.
  * What would go out by SMS (login codes) is printed.
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer
@@ -127,6 +127,7 @@ public class BackendServer {
         ForumApi.register(this);
         ImApi.register(this);
         LiveApi.register(this);
+        XqApi.register(this);
     }
 
     void route(String path, Route route) {

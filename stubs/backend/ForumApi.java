@@ -25,25 +25,8 @@ class ForumApi {
     static void register(final BackendServer server) {
         final Store store = server.store;
         server.route("app/forum/addDynamic", call -> {
-            JsonObject me = call.user();
-            JsonObject post = new JsonObject();
-            int id = store.newPostId();
-            post.addProperty("dynamic_id", id);
-            post.add("user_id", me.get("user_id"));
-            for (String key : new String[]{"title", "content", "city_name", "province_name"}) {
-                post.addProperty(key, call.str(key));
-            }
-            post.addProperty("circle_id", call.has("circle_id") ? call.num("circle_id") : 0);
-            post.addProperty("type", call.num("type"));
-            post.addProperty("create_time", System.currentTimeMillis());
-            post.add("picture_list", media(call.str("picture"), false));
-            post.add("video_list", media(call.str("video"), true));
-            post.add("likes", new JsonArray());
-            post.add("replies", new JsonArray());
-            post.addProperty("look_num", 0);
-            store.posts.put(id, post);
             JsonObject added = new JsonObject();
-            added.addProperty("dynamic_id", id);
+            added.addProperty("dynamic_id", add(store, call));
             return added;
         });
         feed(server, "app/forum/popularDynamic", (post, me) -> true, true);
@@ -208,11 +191,42 @@ class ForumApi {
         });
     }
 
+    /**
+     * The community's posts, newest first; 相亲角 entries are not among them.
+     */
     private static List<JsonObject> newest(Store store) {
-        List<JsonObject> posts = new ArrayList<>(store.posts.values());
-        Collections.reverse(posts);
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject post : store.posts.values()) {
+            if (post.get("type").getAsInt() != XqApi.CORNER) {
+                posts.add(0, post);
+            }
+        }
         return posts;
     }
+    /**
+     * Stores the request as a new post of the caller's and returns its id.
+     */
+    static int add(Store store, BackendServer.Call call) throws BackendServer.ApiError {
+        JsonObject me = call.user();
+        JsonObject post = new JsonObject();
+        int id = store.newPostId();
+        post.addProperty("dynamic_id", id);
+        post.add("user_id", me.get("user_id"));
+        for (String key : new String[]{"title", "content", "city_name", "province_name"}) {
+            post.addProperty(key, call.str(key));
+        }
+        post.addProperty("circle_id", call.has("circle_id") ? call.num("circle_id") : 0);
+        post.addProperty("type", call.num("type"));
+        post.addProperty("create_time", System.currentTimeMillis());
+        post.add("picture_list", media(call.str("picture"), false));
+        post.add("video_list", media(call.str("video"), true));
+        post.add("likes", new JsonArray());
+        post.add("replies", new JsonArray());
+        post.addProperty("look_num", 0);
+        store.posts.put(id, post);
+        return id;
+    }
+
 
     private static List<JsonObject> popular(Store store) {
         List<JsonObject> posts = newest(store);
