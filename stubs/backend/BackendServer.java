@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * envelope {code, data, msg} (code 200 is success); the "token" header says who is calling.
  * Data that no user can create (the launch ad, banners, topics, the questionnaire, agreements...)
  * comes from seed.json beside this file. The paths are grouped in UserApi, ForumApi, ImApi,
- * LiveApi and XqApi.
+ * LiveApi, XqApi and WalletApi.
  * What would go out by SMS (login codes) is printed.
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer
@@ -128,6 +128,7 @@ public class BackendServer {
         ImApi.register(this);
         LiveApi.register(this);
         XqApi.register(this);
+        WalletApi.register(this);
     }
 
     void route(String path, Route route) {

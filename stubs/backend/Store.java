@@ -22,7 +22,7 @@ public class Store {
     public final Map<Integer, JsonObject> posts = new LinkedHashMap<>();
     final Map<String, List<JsonObject>> imInbox = new HashMap<>();
     final Map<Integer, List<JsonObject>> socketFrames = new HashMap<>();
-    final Map<String, JsonObject> orders = new HashMap<>();
+    public final Map<String, JsonObject> orders = new HashMap<>();
     private int nextUserId = 10001;
     private int nextPostId = 1;
     private long nextMessageId = 1;

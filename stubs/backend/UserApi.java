@@ -239,7 +239,8 @@ class UserApi {
      */
     static JsonObject profile(JsonObject user) {
         JsonObject profile = user.deepCopy();
-        for (String key : new String[]{"token", "trtc_user_sig", "openid", "follows", "answers"}) {
+        for (String key : new String[]{"token", "trtc_user_sig", "openid", "follows", "answers", "coin_records",
+                "income_records", "withdrawals"}) {
             profile.remove(key);
         }
         return profile;

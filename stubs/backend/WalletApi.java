@@ -1,0 +1,98 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The backend stand-in's wallet and the 我 tab: coins and income (both start at nothing, and
+ * orders stay unpaid), withdrawals checked against the income, the VIP prices, the verification
+ * states, the official account's QR code.
+ */
+class WalletApi {
+
+    static void register(final BackendServer server) {
+        server.route("app/user/getVipConfig", call -> server.seed("vip_config", call));
+        server.route("app/user/getRechargeAmountList", call -> server.seed("recharge", call));
+        server.route("app/user/withdraw_config", call -> server.seed("withdraw_config", call));
+        server.route("app/user/getQrcode", call -> server.seed("qrcode", call));
+        server.route("app/user/myWallet", call -> {
+            JsonObject me = call.user();
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("total_coin", number(me, "total_coin"));
+            wallet.addProperty("income_total_coin", number(me, "income_total_coin"));
+            wallet.addProperty("money", String.format(Locale.US, "%.2f", number(me, "income_total_coin") / 10.0));
+            wallet.addProperty("month_withdraw_money", "0.00");
+            wallet.addProperty("remain_withdraw_money", String.format(Locale.US, "%.2f", number(me, "income_total_coin") / 10.0));
+            wallet.addProperty("proportion_desc", "<p>10金币收益可提现1元</p>");
+            return wallet;
+        });
+        server.route("app/user/getMyVerify", call -> {
+            JsonObject me = call.user();
+            JsonObject verify = new JsonObject();
+            verify.addProperty("mobile_verify", Store.str(me, "mobile").isEmpty() ? 0 : 1);
+            verify.addProperty("vx_verify", Store.str(me, "openid").isEmpty() ? 0 : 1);
+            verify.addProperty("real_name_verify", number(me, "real_name_verify"));
+            verify.addProperty("qrcode_verify", Store.str(me, "qr_code").isEmpty() ? 0 : 1);
+            return verify;
+        });
+        server.route("app/user/focusWx", call -> {
+            JsonObject focus = new JsonObject();
+            focus.addProperty("is_focus", 0);
+            focus.addProperty("maker_task", 0);
+            return focus;
+        });
+        server.route("app/user/qrCode", call -> {
+            call.user().addProperty("qr_code", call.str("qr_code"));
+            return null;
+        });
+        server.route("app/user/getMoneyList", call -> records(server, call, "coin_records"));
+        server.route("app/user/getIncomeList", call -> records(server, call, "income_records"));
+        server.route("app/user/getWithdrawList", call -> records(server, call, "withdrawals"));
+        server.route("app/user/withdraw", call -> {
+            JsonObject me = call.user();
+            double money = Double.parseDouble(call.str("money"));
+            int coins = (int) Math.round(money * 10);
+            if (money <= 0 || coins > number(me, "income_total_coin")) {
+                throw new BackendServer.ApiError(400, "可提现金额不足");
+            }
+            me.addProperty("income_total_coin", number(me, "income_total_coin") - coins);
+            JsonObject withdrawal = new JsonObject();
+            withdrawal.addProperty("money", call.str("money"));
+            withdrawal.addProperty("withdraw_name", call.str("realname"));
+            withdrawal.addProperty("withdraw_account", call.str("withdraw_account"));
+            withdrawal.addProperty("status", 1);
+            withdrawal.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            list(me, "withdrawals").add(withdrawal);
+            return null;
+        });
+    }
+
+    private static int number(JsonObject user, String key) {
+        return Store.str(user, key).isEmpty() ? 0 : user.get(key).getAsInt();
+    }
+
+    private static JsonArray list(JsonObject user, String key) {
+        if (!user.has(key)) {
+            user.add(key, new JsonArray());
+        }
+        return user.getAsJsonArray(key);
+    }
+
+    /**
+     * A page of the caller's records of one kind, newest first.
+     */
+    private static Object records(BackendServer server, BackendServer.Call call, String key) throws BackendServer.ApiError {
+        List<JsonElement> newest = new ArrayList<>();
+        for (JsonElement record : list(call.user(), key)) {
+            newest.add(0, record);
+        }
+        return BackendServer.page(newest, call.num("page"), server.gson());
+    }
+}
