@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * envelope {code, data, msg} (code 200 is success); the "token" header says who is calling.
  * Data that no user can create (the launch ad, banners, topics, the questionnaire, agreements...)
  * comes from seed.json beside this file. The paths are grouped in UserApi, ForumApi, ImApi,
- * LiveApi, XqApi and WalletApi.
+ * LiveApi, XqApi, WalletApi and ProfileApi.
  * What would go out by SMS (login codes) is printed.
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer
@@ -129,6 +129,7 @@ public class BackendServer {
         LiveApi.register(this);
         XqApi.register(this);
         WalletApi.register(this);
+        ProfileApi.register(this);
     }
 
     void route(String path, Route route) {

@@ -108,6 +108,12 @@ class UserApi {
             if (user == null) {
                 throw new BackendServer.ApiError(404, "用户不存在");
             }
+            JsonArray visitors = ProfileApi.list(user, "visitors");
+            JsonObject visitor = call.token == null || !store.tokens.containsKey(call.token) ? null : call.user();
+            if (visitor != null && visitor != user) {
+                visitors.remove(visitor.get("user_id"));
+                visitors.add(visitor.get("user_id"));
+            }
             JsonObject home = new JsonObject();
             home.add("user_info", withAlbumUrls(profile(user), call.base));
             return home;
@@ -151,7 +157,7 @@ class UserApi {
         });
         server.route("app/message/home", call -> {
             JsonObject home = new JsonObject();
-            home.addProperty("look_me_num", 0);
+            home.addProperty("look_me_num", ProfileApi.list(call.user(), "visitors").size());
             return home;
         });
 
@@ -240,7 +246,7 @@ class UserApi {
     static JsonObject profile(JsonObject user) {
         JsonObject profile = user.deepCopy();
         for (String key : new String[]{"token", "trtc_user_sig", "openid", "follows", "answers", "coin_records",
-                "income_records", "withdrawals"}) {
+                "income_records", "withdrawals", "visitors", "qr_code", "real_name"}) {
             profile.remove(key);
         }
         return profile;

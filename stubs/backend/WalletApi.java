@@ -1,6 +1,5 @@
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -69,7 +68,7 @@ class WalletApi {
             withdrawal.addProperty("withdraw_account", call.str("withdraw_account"));
             withdrawal.addProperty("status", 1);
             withdrawal.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
-            list(me, "withdrawals").add(withdrawal);
+            ProfileApi.list(me, "withdrawals").add(withdrawal);
             return null;
         });
     }
@@ -78,19 +77,12 @@ class WalletApi {
         return Store.str(user, key).isEmpty() ? 0 : user.get(key).getAsInt();
     }
 
-    private static JsonArray list(JsonObject user, String key) {
-        if (!user.has(key)) {
-            user.add(key, new JsonArray());
-        }
-        return user.getAsJsonArray(key);
-    }
-
     /**
      * A page of the caller's records of one kind, newest first.
      */
     private static Object records(BackendServer server, BackendServer.Call call, String key) throws BackendServer.ApiError {
         List<JsonElement> newest = new ArrayList<>();
-        for (JsonElement record : list(call.user(), key)) {
+        for (JsonElement record : ProfileApi.list(call.user(), key)) {
             newest.add(0, record);
         }
         return BackendServer.page(newest, call.num("page"), server.gson());

@@ -57,6 +57,14 @@ public abstract class AppTestBase {
         com.google.gson.JsonObject user = backend.store.newUser();
         user.addProperty("user_nickname", nickname);
         user.addProperty("info_complete", 1);
+        return logIn(user);
+    }
+
+    /**
+     * Logs the user in on this device, as the login screens leave it.
+     */
+    protected com.google.gson.JsonObject logIn(com.google.gson.JsonObject user) {
+        String nickname = user.get("user_nickname").getAsString();
         String token = backend.store.login(user);
         String id = user.get("user_id").getAsString();
         com.lanrobex.livelive.utils.UserInfoUtil.setFIRST_INIT(false);
