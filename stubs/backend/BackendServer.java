@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * envelope {code, data, msg} (code 200 is success); the "token" header says who is calling.
  * Data that no user can create (the launch ad, banners, topics, the questionnaire, agreements...)
  * comes from seed.json beside this file. The paths are grouped in UserApi, ForumApi, ImApi,
- * LiveApi, XqApi, WalletApi and ProfileApi.
+ * LiveApi, XqApi, WalletApi, ProfileApi and PromotionApi.
  * What would go out by SMS (login codes) is printed.
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer
@@ -130,6 +130,7 @@ public class BackendServer {
         XqApi.register(this);
         WalletApi.register(this);
         ProfileApi.register(this);
+        PromotionApi.register(this);
     }
 
     void route(String path, Route route) {
@@ -240,7 +241,7 @@ public class BackendServer {
             synchronized (this) {
                 data = route.handle(call);
             }
-            boolean empty = data instanceof JsonObject && ((JsonObject) data).has("list")
+            boolean empty = data instanceof JsonObject && ((JsonObject) data).get("list") instanceof JsonArray
                     && ((JsonObject) data).getAsJsonArray("list").size() == 0;
             if (!waiting.contains(path) || !empty || System.currentTimeMillis() > until) {
                 return data;

@@ -48,6 +48,7 @@ public class Store {
         user.add("album", new JsonArray());
         user.add("follows", new JsonArray());
         user.addProperty("trtc_user_sig", UUID.randomUUID().toString());
+        user.addProperty("reg_time", System.currentTimeMillis());
         users.put(id, user);
         return user;
     }

@@ -246,7 +246,8 @@ class UserApi {
     static JsonObject profile(JsonObject user) {
         JsonObject profile = user.deepCopy();
         for (String key : new String[]{"token", "trtc_user_sig", "openid", "follows", "answers", "coin_records",
-                "income_records", "withdrawals", "visitors", "qr_code", "real_name"}) {
+                "income_records", "withdrawals", "visitors", "qr_code", "real_name",
+                "invitees", "inviter", "invited_time", "reg_time"}) {
             profile.remove(key);
         }
         return profile;
