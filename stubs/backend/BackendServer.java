@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * envelope {code, data, msg} (code 200 is success); the "token" header says who is calling.
  * Data that no user can create (the launch ad, banners, topics, the questionnaire, agreements...)
  * comes from seed.json beside this file. The paths are grouped in UserApi, ForumApi, ImApi,
- * LiveApi, XqApi, WalletApi, ProfileApi and PromotionApi.
+ * LiveApi, XqApi, WalletApi, ProfileApi, PromotionApi and MakerApi.
  * What would go out by SMS (login codes) is printed.
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer
@@ -131,6 +131,7 @@ public class BackendServer {
         WalletApi.register(this);
         ProfileApi.register(this);
         PromotionApi.register(this);
+        MakerApi.register(this);
     }
 
     void route(String path, Route route) {

@@ -52,7 +52,7 @@ class LiveApi {
             }
             return view(store, room);
         });
-        server.route("app/live/joinLive", call -> {
+        BackendServer.Route join = call -> {
             JsonObject room = rooms.get(call.num("live_id"));
             if (room == null) {
                 throw new BackendServer.ApiError(4102, "直播已结束");
@@ -65,7 +65,9 @@ class LiveApi {
                 viewers.add(call.user().get("user_id"));
             }
             return view(store, room);
-        });
+        };
+        server.route("app/live/joinLive", join);
+        server.route("app/live/joinLive4Lubo", join);
         server.route("app/live/exitLive", call -> {
             JsonObject room = rooms.get(call.num("live_id"));
             if (room != null) {
@@ -77,6 +79,8 @@ class LiveApi {
             JsonObject room = rooms.get(call.num("live_id"));
             if (room != null && room.get("host_id").getAsInt() == call.me()) {
                 rooms.remove(call.num("live_id"));
+                room.addProperty("end_time", System.currentTimeMillis() / 1000);
+                ProfileApi.list(call.user(), "lives").add(room);
             }
             return null;
         });
@@ -107,6 +111,57 @@ class LiveApi {
             result.add("live_list", result.remove("list"));
             return result;
         });
+        server.route("app/live/getGuessYouLike", call -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject room : rooms.values()) {
+                open.add(0, view(store, room));
+            }
+            JsonObject result = BackendServer.page(open, call.num("page"), server.gson());
+            result.add("live_list", result.remove("list"));
+            return result;
+        });
+        server.route("app/live/inviteLianmai", call -> {
+            JsonObject room = rooms.get(call.num("live_id"));
+            if (room == null || room.get("host_id").getAsInt() != call.me()) {
+                throw new BackendServer.ApiError(4104, "只有房主可以邀请连麦");
+            }
+            if (!room.getAsJsonArray("viewers").contains(call.body.get("viewer_uid"))) {
+                throw new BackendServer.ApiError(4105, "对方已离开房间");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("id", store.lianmaiRecords.size() + 1);
+            record.add("live_id", room.get("live_id"));
+            record.add("host_id", room.get("host_id"));
+            record.addProperty("viewer_id", call.num("viewer_uid"));
+            store.lianmaiRecords.add(record);
+            return null;
+        });
+        server.route("app/comments/add", call -> {
+            int id = call.num("lianmai_record_id");
+            if (id < 1 || id > store.lianmaiRecords.size()
+                    || store.lianmaiRecords.get(id - 1).get("viewer_id").getAsInt() != call.me()) {
+                throw new BackendServer.ApiError(404, "连麦记录不存在");
+            }
+            JsonObject record = store.lianmaiRecords.get(id - 1);
+            if (record.has("score")) {
+                throw new BackendServer.ApiError(400, "已经评价过了");
+            }
+            record.addProperty("score", call.has("score") ? call.num("score") : 5);
+            record.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date()));
+            return null;
+        });
+        server.route("app/user/myThreeRoom", call -> {
+            List<JsonObject> sessions = new ArrayList<>();
+            for (JsonElement done : ProfileApi.list(call.user(), "lives")) {
+                sessions.add(done.getAsJsonObject());
+            }
+            for (JsonObject room : rooms.values()) {
+                if (room.get("host_id").getAsInt() == call.me()) {
+                    sessions.add(room);
+                }
+            }
+            return RoomData.of(sessions, call.str("start_time"), call.num("type"));
+        });
         server.route("app/live/getCanInviteViewerList", call -> {
             JsonObject room = rooms.get(call.num("live_id"));
             List<JsonObject> viewers = new ArrayList<>();
@@ -115,7 +170,11 @@ class LiveApi {
                 if (user != null && Store.str(user, "sex").equals(call.str("sex"))) {
                     JsonObject row = UserApi.card(user);
                     row.add("user_nickname", user.get("user_nickname"));
-                    row.addProperty("is_lianmai", 0);
+                    boolean linked = false;
+                    for (JsonObject record : store.lianmaiRecords) {
+                        linked |= record.get("live_id").equals(room.get("live_id")) && record.get("viewer_id").equals(id);
+                    }
+                    row.addProperty("is_lianmai", linked ? 1 : 0);
                     viewers.add(row);
                 }
             }

@@ -23,6 +23,10 @@ public class Store {
     final Map<String, List<JsonObject>> imInbox = new HashMap<>();
     final Map<Integer, List<JsonObject>> socketFrames = new HashMap<>();
     public final Map<String, JsonObject> orders = new HashMap<>();
+    /**
+     * Link-mic invitations, by id from 1: the room, its host, the viewer and the viewer's rating.
+     */
+    public final List<JsonObject> lianmaiRecords = new ArrayList<>();
     private int nextUserId = 10001;
     private int nextPostId = 1;
     private long nextMessageId = 1;

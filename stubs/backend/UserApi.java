@@ -247,7 +247,7 @@ class UserApi {
         JsonObject profile = user.deepCopy();
         for (String key : new String[]{"token", "trtc_user_sig", "openid", "follows", "answers", "coin_records",
                 "income_records", "withdrawals", "visitors", "qr_code", "real_name",
-                "invitees", "inviter", "invited_time", "reg_time"}) {
+                "invitees", "inviter", "invited_time", "reg_time", "lives"}) {
             profile.remove(key);
         }
         return profile;
