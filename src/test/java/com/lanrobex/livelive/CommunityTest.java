@@ -2,9 +2,7 @@ package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -17,11 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends AppTestBase {
@@ -33,14 +27,7 @@ public class CommunityTest extends AppTestBase {
                 new Intent().putExtra("circleId", "1").putExtra("circlename", "新人报道").putExtra("type", 3)).setup().get();
 
         publish.findViewById(R.id.layout_choose_pic).performClick();
-        Intent picker = shadowOf(publish).getNextStartedActivity();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getAbsolutePath());
-        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", chosen));
+        choosePicture(publish, "photo.png");
         ((EditText) publish.findViewById(R.id.et_content)).setText("第一次来，请多关照");
         publish.findViewById(R.id.sq_release).performClick();
 

@@ -96,6 +96,7 @@ public class DynamicDetActivity extends BaseActivity {
     TextView tvPraise,tvCommentNum,tvReplyNums;
     PicVideoViewLayout picVideoViewLayout;
     TextView tvTime;
+    TextView tvDelete;
 
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefreshLayout;
@@ -164,6 +165,7 @@ public class DynamicDetActivity extends BaseActivity {
 
         //时间
         tvTime = inflateHeader.findViewById(R.id.tv_time);
+        tvDelete = inflateHeader.findViewById(R.id.tv_delete);
 
         //视频图片
         picVideoViewLayout = inflateHeader.findViewById(R.id.pic_video_layout);
@@ -256,6 +258,12 @@ public class DynamicDetActivity extends BaseActivity {
     }
 
     private void  initEvent(){
+        tvDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                deleteDynamic();
+            }
+        });
         //点击头像
         ivTopAvatr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -446,6 +454,8 @@ public class DynamicDetActivity extends BaseActivity {
                         if(!TextUtils.isEmpty(communityReplyDetailResponse.getDetail().getCreate_time())){
                             tvTime.setText(communityReplyDetailResponse.getDetail().getCreate_time());
                         }
+                        // Only my own post can be deleted.
+                        tvDelete.setVisibility(String.valueOf(communityReplyDetailResponse.getDetail().getUser_id()).equals(UserInfoUtil.getMiPlatformId()) ? View.VISIBLE : View.GONE);
 
                         if(communityReplyDetailResponse.getDetail().getIs_like()==0){
                             Drawable drawable = getResources().getDrawable(R.drawable.icon_like_def);
