@@ -11,6 +11,10 @@ public class AccordionTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
+        // A pager that has no width yet places its pages nowhere.
+        if (Float.isNaN(position)) {
+            return;
+        }
         page.setPivotX(position < 0 ? 0 : page.getWidth());
         page.setScaleX(position < 0 ? 1f + position : 1f - position);
     }

@@ -1,0 +1,85 @@
+package com.lanrobex.livelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.jpeng.jptabbar.JPTabBar;
+import com.lanrobex.livelive.live.live.list.H_2_Fragment;
+import com.lanrobex.livelive.ui.activity.HomeActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomTest extends AppTestBase {
+
+    @Test
+    public void aMatchmakerOpensARoomOnTheTabAndAnotherUserJoinsItFromTheList() throws Exception {
+        JsonObject host = loginAs("王红娘");
+        host.addProperty("daren_status", 2);
+        JsonObject guest = backend.store.newUser();
+        guest.addProperty("user_nickname", "小芳");
+        guest.addProperty("info_complete", 1);
+        HomeActivity hostHome = open(HomeActivity.class, null);
+        ((ViewGroup) hostHome.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
+        hostHome.findViewById(R.id.tv_open_live_room).performClick();
+        waitFor("the room dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_) != null);
+        Dialog room = ShadowDialog.getLatestDialog();
+        room.findViewById(R.id.tv_price).performClick();
+        final ListView[] list = new ListView[1];
+        waitFor("the mic prices", () -> {
+            DialogFragment prices = (DialogFragment) hostHome.getSupportFragmentManager().findFragmentByTag("LiveClassDialogFragment");
+            list[0] = prices == null || prices.getDialog() == null ? null : findList(prices.getDialog().getWindow().getDecorView());
+            return list[0] != null && list[0].getCount() == 3;
+        });
+        list[0].performItemClick(list[0].getChildAt(0), 0, 0);
+        room.findViewById(R.id.tv_open_).performClick();
+        final Intent[] publisher = new Intent[1];
+        waitFor("the publisher", () -> (publisher[0] = shadowOf(hostHome).getNextStartedActivity()) != null);
+        String liveId = new JSONObject(publisher[0].getStringExtra("result")).getString("live_id");
+
+        logIn(guest);
+        HomeActivity guestHome = open(HomeActivity.class, null);
+        ((ViewGroup) guestHome.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
+        final RecyclerView[] rooms = new RecyclerView[1];
+        waitFor("the room in the list", () -> {
+            for (android.support.v4.app.Fragment tab : guestHome.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof H_2_Fragment && tab.getView() != null) {
+                    rooms[0] = tab.getView().findViewById(R.id.shimmer_recycler_view);
+                }
+            }
+            return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 1;
+        });
+        rooms[0].measure(0, 0);
+        rooms[0].layout(0, 0, 1080, 1920);
+        rooms[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        final Intent[] player = new Intent[1];
+        waitFor("the player", () -> (player[0] = shadowOf(guestHome).getNextStartedActivity()) != null
+                && player[0].getComponent().getClassName().endsWith("TCLivePlayerActivity"));
+        assertEquals(liveId, player[0].getStringExtra("live_id"));
+    }
+
+    private static ListView findList(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+}
