@@ -43,6 +43,15 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        com.tencent.imsdk.TIMManager.getInstance().logout(new com.tencent.imsdk.TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
         for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
@@ -74,6 +83,40 @@ public abstract class AppTestBase {
         com.lanrobex.livelive.utils.UserInfoUtil.setSignature(user.get("trtc_user_sig").getAsString());
         com.lanrobex.livelive.utils.UserInfoUtil.setToken_InfoComplete(token, 1);
         return user;
+    }
+
+    /**
+     * Logs this device's user in to IM, as the login screens do.
+     */
+    protected void loginIm() throws Exception {
+        final boolean[] ready = new boolean[1];
+        new com.lanrobex.livelive.LoginHelper(new com.lanrobex.livelive.Interface.ILoginView() {
+            @Override
+            public void onLoginSDKSuccess() {
+                ready[0] = true;
+            }
+
+            @Override
+            public void onLoginSDKFailed(int code, String msg) {
+            }
+        }).loginSDK(com.lanrobex.livelive.utils.UserInfoUtil.getMiTencentId(), com.lanrobex.livelive.utils.UserInfoUtil.getSignature());
+        waitFor("IM login", () -> ready[0]);
+    }
+
+    /**
+     * An IM message as the app sends it: its JSON body in one custom element.
+     */
+    protected static com.google.gson.JsonArray imMessage(int type, String content, String fromName) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("type", type);
+        body.addProperty("content", content);
+        body.addProperty("from_name", fromName);
+        com.google.gson.JsonObject elem = new com.google.gson.JsonObject();
+        elem.addProperty("type", "custom");
+        elem.addProperty("data", java.util.Base64.getEncoder().encodeToString(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        com.google.gson.JsonArray elems = new com.google.gson.JsonArray();
+        elems.add(elem);
+        return elems;
     }
 
     /**

@@ -8,16 +8,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lanrobex.livelive.Interface.ILoginView;
 import com.lanrobex.livelive.message.db.IMConversation;
 import com.lanrobex.livelive.message.db.IMConversationDB;
 import com.lanrobex.livelive.message.ui.MessageListActivity;
 import com.lanrobex.livelive.ui.activity.HomeActivity;
-import com.lanrobex.livelive.utils.UserInfoUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,32 +28,6 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTestBase {
 
-    @After
-    public void logOutOfIm() {
-        com.tencent.imsdk.TIMManager.getInstance().logout(new com.tencent.imsdk.TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-    }
-
-    private static JsonArray text(String content, String fromName) {
-        JsonObject body = new JsonObject();
-        body.addProperty("type", 0);
-        body.addProperty("content", content);
-        body.addProperty("from_name", fromName);
-        JsonObject elem = new JsonObject();
-        elem.addProperty("type", "custom");
-        elem.addProperty("data", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
-        JsonArray elems = new JsonArray();
-        elems.add(elem);
-        return elems;
-    }
-
     @Test
     public void messagesGoBothWaysAndTheListAndBadgeFollow() throws Exception {
         JsonObject me = loginAs("小红");
@@ -65,21 +35,10 @@ public class ChatTest extends AppTestBase {
         final String myId = me.get("user_id").getAsString();
         final String otherId = other.get("user_id").getAsString();
         HomeActivity home = open(HomeActivity.class, null);
-        final boolean[] imReady = new boolean[1];
-        new LoginHelper(new ILoginView() {
-            @Override
-            public void onLoginSDKSuccess() {
-                imReady[0] = true;
-            }
-
-            @Override
-            public void onLoginSDKFailed(int code, String msg) {
-            }
-        }).loginSDK(UserInfoUtil.getMiTencentId(), UserInfoUtil.getSignature());
-        waitFor("IM login", () -> imReady[0]);
+        loginIm();
 
         synchronized (backend) {
-            backend.store.deliver(otherId, myId, text("在吗", "阿强"));
+            backend.store.deliver(otherId, myId, imMessage(0, "在吗", "阿强"));
         }
         final String conversationId = myId + "@@" + otherId;
         waitFor("the conversation row", () -> {
