@@ -1,0 +1,80 @@
+package com.lanrobex.livelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.jpeng.jptabbar.JPTabBar;
+import com.lanrobex.livelive.Interface.RequestCallback;
+import com.lanrobex.livelive.http.JsonBuilder;
+import com.lanrobex.livelive.http.OKHttpUtils;
+import com.lanrobex.livelive.ui.activity.DynamicDetActivity;
+import com.lanrobex.livelive.ui.activity.HomeActivity;
+import com.lanrobex.livelive.ui.fragment.CommunityFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest extends AppTestBase {
+
+    private int publish(String title, int circle) throws Exception {
+        final int[] id = {0};
+        OKHttpUtils.getInstance().getRequest("app/forum/addDynamic", new JsonBuilder().put("title", title)
+                .put("content", "").put("type", 1).put("circle_id", circle).build(), new RequestCallback() {
+            @Override
+            public void onSuccess(String result) {
+                id[0] = new com.google.gson.JsonParser().parse(result).getAsJsonObject().get("dynamic_id").getAsInt();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        waitFor("the post", () -> id[0] > 0);
+        return id[0];
+    }
+
+    private static RecyclerView page(CommunityFragment community, int type) {
+        for (Fragment page : community.getChildFragmentManager().getFragments()) {
+            if (page.getArguments() != null && page.getArguments().getInt("type") == type && page.getView() != null) {
+                RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDiscoverTabsShowTheirFeedsAndOpenAPost() throws Exception {
+        loginAs("阿强");
+        int newcomer = publish("大家好，新人报到", 1);
+        publish("今天天气不错", 2);
+        loginAs("小美");
+        HomeActivity home = open(HomeActivity.class, null);
+        ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(1).performClick();
+        CommunityFragment community = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CommunityFragment) {
+                community = (CommunityFragment) tab;
+            }
+        }
+        final CommunityFragment discover = community;
+        waitFor("推荐: the newcomers' topic", () -> page(discover, 4) != null && page(discover, 4).getAdapter().getItemCount() == 1);
+
+        discover.getView().findViewById(R.id.tv_city).performClick();
+        waitFor("同城: every post", () -> page(discover, 2) != null && page(discover, 2).getAdapter().getItemCount() == 2);
+
+        page(discover, 4).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(DynamicDetActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(newcomer, detail.getIntExtra(DynamicDetActivity.FLAG, 0));
+    }
+}
