@@ -120,16 +120,18 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Answers the picture picker that the screen has just started with one small picture.
+     * Answers the picture picker that the screen has just started with small pictures.
      */
-    protected static void choosePicture(android.app.Activity screen, String name) throws java.io.IOException {
+    protected static void choosePicture(android.app.Activity screen, String... names) throws java.io.IOException {
         android.content.Intent picker = shadowOf(screen).getNextStartedActivity();
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
         java.util.ArrayList<String> chosen = new java.util.ArrayList<>();
-        chosen.add(photo.getAbsolutePath());
+        for (String name : names) {
+            java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            }
+            chosen.add(photo.getAbsolutePath());
+        }
         shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putStringArrayListExtra("result", chosen));
     }
 
