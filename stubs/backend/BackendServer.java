@@ -192,7 +192,13 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        if (path.startsWith("files/") || path.startsWith("h5/")) {
+        if (path.equals("apph5/inform/save")) {
+            synchronized (this) {
+                store.reports.add(exchange.getRequestURI().getRawQuery());
+                System.out.println("report: " + exchange.getRequestURI().getQuery());
+            }
+        }
+        if (path.startsWith("files/") || path.startsWith("h5/") || path.startsWith("apph5/")) {
             serveFile(exchange, path);
             return;
         }
@@ -258,8 +264,8 @@ public class BackendServer {
     private void serveFile(HttpExchange exchange, String path) throws IOException {
         byte[] out;
         String type;
-        if (path.startsWith("h5/")) {
-            JsonElement page = seed.getAsJsonObject("pages").get(path.substring(3));
+        if (!path.startsWith("files/")) {
+            JsonElement page = seed.getAsJsonObject("pages").get(path.substring(path.indexOf('/') + 1));
             out = page == null ? null : page.getAsString().getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
         } else {

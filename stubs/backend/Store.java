@@ -27,6 +27,10 @@ public class Store {
      * Link-mic invitations, by id from 1: the room, its host, the viewer and the viewer's rating.
      */
     public final List<JsonObject> lianmaiRecords = new ArrayList<>();
+    /**
+     * Reports sent from the report page, each its form's query ("who=user_id=..&be_user_id=..&reason=..").
+     */
+    public final List<String> reports = new ArrayList<>();
     private int nextUserId = 10001;
     private int nextPostId = 1;
     private long nextMessageId = 1;
