@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
@@ -121,8 +122,9 @@ class UserApi {
         server.route("app/user/follow", call -> {
             JsonObject me = call.user();
             JsonArray follows = me.getAsJsonArray("follows");
-            if (!follows.contains(call.body.get("user_id"))) {
-                follows.add(call.body.get("user_id"));
+            JsonPrimitive id = new JsonPrimitive(call.num("user_id"));
+            if (!follows.contains(id)) {
+                follows.add(id);
             }
             return null;
         });
