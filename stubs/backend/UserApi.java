@@ -281,6 +281,10 @@ class UserApi {
         order.addProperty("trade_no", tradeNo);
         order.addProperty("user_id", call.me());
         order.addProperty("paid", 0);
+        order.addProperty("kind", kind);
+        for (String key : call.body.keySet()) {
+            order.add(key, call.body.get(key));
+        }
         store.orders.put(tradeNo, order);
         JsonObject payData = new JsonObject();
         payData.addProperty("pay_info", "trade_no=" + tradeNo);
