@@ -45,7 +45,7 @@ class ForumApi {
                     JsonObject row = new JsonObject();
                     row.add("dynamic_id", post.get("dynamic_id"));
                     row.addProperty("publish_time", time(post));
-                    row.addProperty("dynamic_text", Store.str(post, "content"));
+                    row.addProperty("dynamic_text", Store.str(post, "title").isEmpty() ? Store.str(post, "content") : Store.str(post, "title"));
                     row.addProperty("dynamic_is_video", post.getAsJsonArray("video_list").size() > 0 ? 1 : 0);
                     mine.add(row);
                 }

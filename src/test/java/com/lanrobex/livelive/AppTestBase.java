@@ -136,6 +136,27 @@ public abstract class AppTestBase {
     }
 
     /**
+     * A post of the logged-in user's, as the publish screen sends it; its id.
+     */
+    protected static int publishPost(String title, int circle) throws Exception {
+        final int[] id = {0};
+        com.lanrobex.livelive.http.OKHttpUtils.getInstance().getRequest("app/forum/addDynamic",
+                new com.lanrobex.livelive.http.JsonBuilder().put("title", title).put("content", "").put("type", 1)
+                        .put("circle_id", circle).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
+                    @Override
+                    public void onSuccess(String result) {
+                        id[0] = new com.google.gson.JsonParser().parse(result).getAsJsonObject().get("dynamic_id").getAsInt();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+                });
+        waitFor("the post", () -> id[0] > 0);
+        return id[0];
+    }
+
+    /**
      * Lets the main thread run (and the backend answer) until the condition holds.
      */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {

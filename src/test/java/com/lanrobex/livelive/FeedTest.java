@@ -9,9 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.jpeng.jptabbar.JPTabBar;
-import com.lanrobex.livelive.Interface.RequestCallback;
-import com.lanrobex.livelive.http.JsonBuilder;
-import com.lanrobex.livelive.http.OKHttpUtils;
 import com.lanrobex.livelive.ui.activity.DynamicDetActivity;
 import com.lanrobex.livelive.ui.activity.HomeActivity;
 import com.lanrobex.livelive.ui.fragment.CommunityFragment;
@@ -22,23 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest extends AppTestBase {
-
-    private int publish(String title, int circle) throws Exception {
-        final int[] id = {0};
-        OKHttpUtils.getInstance().getRequest("app/forum/addDynamic", new JsonBuilder().put("title", title)
-                .put("content", "").put("type", 1).put("circle_id", circle).build(), new RequestCallback() {
-            @Override
-            public void onSuccess(String result) {
-                id[0] = new com.google.gson.JsonParser().parse(result).getAsJsonObject().get("dynamic_id").getAsInt();
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
-        waitFor("the post", () -> id[0] > 0);
-        return id[0];
-    }
 
     private static RecyclerView page(CommunityFragment community, int type) {
         for (Fragment page : community.getChildFragmentManager().getFragments()) {
@@ -55,8 +35,8 @@ public class FeedTest extends AppTestBase {
     @Test
     public void theDiscoverTabsShowTheirFeedsAndOpenAPost() throws Exception {
         loginAs("阿强");
-        int newcomer = publish("大家好，新人报到", 1);
-        publish("今天天气不错", 2);
+        int newcomer = publishPost("大家好，新人报到", 1);
+        publishPost("今天天气不错", 2);
         loginAs("小美");
         HomeActivity home = open(HomeActivity.class, null);
         ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(1).performClick();

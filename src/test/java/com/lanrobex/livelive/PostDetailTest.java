@@ -8,9 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lanrobex.livelive.Interface.RequestCallback;
-import com.lanrobex.livelive.http.JsonBuilder;
-import com.lanrobex.livelive.http.OKHttpUtils;
 import com.lanrobex.livelive.ui.activity.DynamicDetActivity;
 
 import org.junit.Test;
@@ -23,21 +20,9 @@ public class PostDetailTest extends AppTestBase {
     @Test
     public void myPostIsRepliedToAndThenDeletedFromItsDetail() throws Exception {
         loginAs("小美");
-        final int[] id = {0};
-        OKHttpUtils.getInstance().getRequest("app/forum/addDynamic", new JsonBuilder().put("title", "周末去爬山")
-                .put("content", "").put("type", 1).build(), new RequestCallback() {
-            @Override
-            public void onSuccess(String result) {
-                id[0] = new com.google.gson.JsonParser().parse(result).getAsJsonObject().get("dynamic_id").getAsInt();
-            }
+        int id = publishPost("周末去爬山", 0);
 
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
-        waitFor("the post", () -> id[0] > 0);
-
-        DynamicDetActivity detail = open(DynamicDetActivity.class, new Intent().putExtra(DynamicDetActivity.FLAG, id[0]));
+        DynamicDetActivity detail = open(DynamicDetActivity.class, new Intent().putExtra(DynamicDetActivity.FLAG, id));
         RecyclerView page = detail.findViewById(R.id.recyclerView);
         waitFor("the delete button of my post", () -> {
             page.measure(0, 0);
@@ -48,7 +33,7 @@ public class PostDetailTest extends AppTestBase {
         ((EditText) detail.findViewById(R.id.huifuEditText)).setText("我也想去");
         detail.findViewById(R.id.sendMessage).performClick();
         waitFor("the reply in the list", () -> page.getAdapter().getItemCount() == 3);
-        assertEquals(1, backend.store.posts.get(id[0]).getAsJsonArray("replies").size());
+        assertEquals(1, backend.store.posts.get(id).getAsJsonArray("replies").size());
 
         detail.findViewById(R.id.tv_delete).performClick();
         waitFor("the screen to close", detail::isFinishing);
