@@ -10,9 +10,13 @@ import java.util.List;
 /**
  * The backend stand-in's paths around a profile: visitors and friends, the questionnaire's
  * answers as others see them, WeChat binding, real-name verification (it waits for review), call
- * settings, my videos, a user's WeChat QR code.
+ * settings, my videos, a user's WeChat QR code (paid for in coins).
  */
 class ProfileApi {
+    /**
+     * What a user's WeChat code costs, once, in coins; it goes to their income.
+     */
+    static final int WEIXIN_COIN = 10;
 
     static void register(final BackendServer server) {
         final Store store = server.store;
@@ -83,6 +87,18 @@ class ProfileApi {
             JsonObject other = store.users.get(call.num("user_id"));
             if (other == null || Store.str(other, "qr_code").isEmpty()) {
                 throw new BackendServer.ApiError(400, "对方还没有上传微信二维码");
+            }
+            JsonObject me = call.user();
+            JsonArray bought = list(me, "weixin_bought");
+            if (!bought.contains(other.get("user_id"))) {
+                if (WalletApi.number(me, "total_coin") < WEIXIN_COIN) {
+                    throw new BackendServer.ApiError(400, "金币不足，请先充值");
+                }
+                bought.add(other.get("user_id"));
+                me.addProperty("total_coin", WalletApi.number(me, "total_coin") - WEIXIN_COIN);
+                other.addProperty("income_total_coin", WalletApi.number(other, "income_total_coin") + WEIXIN_COIN);
+                WalletApi.record(me, "coin_records", "查看" + Store.str(other, "user_nickname") + "的微信", "-" + WEIXIN_COIN);
+                WalletApi.record(other, "income_records", Store.str(me, "user_nickname") + "查看了你的微信", "+" + WEIXIN_COIN + "金币");
             }
             JsonObject qr = new JsonObject();
             qr.add("weixin_qrcode", other.get("qr_code"));

@@ -148,7 +148,7 @@ class UserApi {
             JsonObject card = profile(user);
             JsonArray follows = call.user().getAsJsonArray("follows");
             card.addProperty("is_follow", follows.contains(user.get("user_id")) ? 1 : 0);
-            card.addProperty("weixin_coin", 10);
+            card.addProperty("weixin_coin", ProfileApi.WEIXIN_COIN);
             return card;
         });
         server.route("app/user/cancellation", call -> {
@@ -248,7 +248,7 @@ class UserApi {
     static JsonObject profile(JsonObject user) {
         JsonObject profile = user.deepCopy();
         for (String key : new String[]{"token", "trtc_user_sig", "openid", "follows", "answers", "coin_records",
-                "income_records", "withdrawals", "visitors", "qr_code", "real_name",
+                "income_records", "withdrawals", "weixin_bought", "visitors", "qr_code", "real_name",
                 "invitees", "inviter", "invited_time", "reg_time", "lives"}) {
             profile.remove(key);
         }

@@ -73,8 +73,19 @@ class WalletApi {
         });
     }
 
-    private static int number(JsonObject user, String key) {
+    static int number(JsonObject user, String key) {
         return Store.str(user, key).isEmpty() ? 0 : user.get(key).getAsInt();
+    }
+
+    /**
+     * Adds a record of the kind (coin_records: "coin", income_records: "coin_zh") to the user's.
+     */
+    static void record(JsonObject user, String kind, String subject, String amount) {
+        JsonObject record = new JsonObject();
+        record.addProperty("subject", subject);
+        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        record.addProperty(kind.equals("coin_records") ? "coin" : "coin_zh", amount);
+        ProfileApi.list(user, kind).add(record);
     }
 
     /**
