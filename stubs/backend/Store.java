@@ -31,9 +31,16 @@ public class Store {
      * Reports sent from the report page, each its form's query ("who=user_id=..&be_user_id=..&reason=..").
      */
     public final List<String> reports = new ArrayList<>();
-    private int nextUserId = 10001;
+    private int nextUserId = 10000;
     private int nextPostId = 1;
     private long nextMessageId = 1;
+
+    /**
+     * Starts with the customer service account, user 10000, whom settings opens a chat with.
+     */
+    public Store() {
+        newUser().addProperty("user_nickname", "在线客服");
+    }
 
     public JsonObject newUser() {
         JsonObject user = new JsonObject();
