@@ -1,6 +1,7 @@
 package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,7 +29,7 @@ public class MatchTest extends AppTestBase {
         loginAs("阿兰");
         final boolean[] sent = {false};
         OKHttpUtils.getInstance().getRequest("app/forum/addXiangqinjiao", new JsonBuilder().put("signature", "爱读书")
-                .put("find_signature", "真诚善良").put("type", 10).put("picture", "files/banner.png").build(), new RequestCallback() {
+                .put("find_signature", "真诚善良").put("house", 2).put("type", 10).put("picture", "files/banner.png").build(), new RequestCallback() {
             @Override
             public void onSuccess(String result) {
                 sent[0] = true;
@@ -69,6 +70,7 @@ public class MatchTest extends AppTestBase {
             TextView author = det.findViewById(R.id.community_item_nickname);
             return author != null && "阿兰".equals(author.getText().toString());
         });
+        assertTrue("2 is a house not bought", ((TextView) det.findViewById(R.id.tv_inst_own)).getText().toString().contains("未购房"));
         ((EditText) det.findViewById(R.id.huifuEditText)).setText("你好，想认识你");
         det.findViewById(R.id.sendMessage).performClick();
         waitFor("the reply", () -> {

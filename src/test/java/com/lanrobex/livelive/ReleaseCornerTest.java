@@ -71,6 +71,7 @@ public class ReleaseCornerTest extends AppTestBase {
         assertEquals("我叫小红，喜欢旅行", entry.get("content").getAsString());
         assertEquals("希望你善良", entry.get("find_signature").getAsString());
         assertEquals("18", me.get("find_age_start").getAsString());
+        assertEquals("不限", me.get("find_city_name").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
         waitFor("the screen to close", screen::isFinishing);
     }

@@ -21,6 +21,7 @@ public class XiangQinParamsTwoRequest {
     private String find_province_name;
     private String find_province_name_now;
     private String find_city_name_now;
+    private String find_city_name;
     private String xingge;
     private String house;
     private String car;
@@ -159,6 +160,14 @@ public class XiangQinParamsTwoRequest {
 
     public void setFind_city_name_now(String find_city_name_now) {
         this.find_city_name_now = find_city_name_now;
+    }
+
+    public String getFind_city_name() {
+        return find_city_name;
+    }
+
+    public void setFind_city_name(String find_city_name) {
+        this.find_city_name = find_city_name;
     }
 
     public String getXingge() {

@@ -3,6 +3,7 @@ package com.lanrobex.livelive.ui.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -26,6 +27,8 @@ import com.lanrobex.livelive.net.utils.NToast;
 import com.lanrobex.livelive.net.utils.json.JsonMananger;
 import com.lanrobex.livelive.ui.adapter.HnListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
@@ -89,6 +92,20 @@ public class HnLiveListActivity extends BaseActivity {
         headerAndFooterWrapper.addHeaderView(headView);
         // The wrapper, not hnListAdapter, goes on the RecyclerView, so the header is shown.
         recyclerView.setAdapter(headerAndFooterWrapper);
+        // Refresh restarts at page 1; load more advances mPage before it requests.
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                mPage++;
+                getGuessYouLike();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                mPage = 1;
+                getGuessYouLike();
+            }
+        });
         getGuessYouLike();
 
         hnListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -163,11 +180,12 @@ public class HnLiveListActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-                // On error only the refresh or load-more indicator is stopped, and the shown items
-                // stay.
+                // On error only the refresh or load-more indicator is stopped (a failed load-more
+                // steps the page back), and the shown items stay.
                 if (mPage == 1) {
                     smartRefreshLayout.finishRefresh();
                 } else {
+                    mPage--;
                     smartRefreshLayout.finishLoadMore();
                 }
             }

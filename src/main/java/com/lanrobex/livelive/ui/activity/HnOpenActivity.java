@@ -222,12 +222,11 @@ public class HnOpenActivity extends BaseActivity implements CosXmlUtils.OSSResul
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the request code and non-null data are checked; the first entry of the "result"
-        // list becomes the current photo.
+        // list is uploaded, and becomes the current photo once the upload succeeds.
         if (requestCode == REQUEST_CODE_SELECT && data != null) {
 
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
-            path = pathList.get(0);
-            uploadPic(path);
+            uploadPic(pathList.get(0));
         }
     }
     /**
@@ -250,15 +249,15 @@ public class HnOpenActivity extends BaseActivity implements CosXmlUtils.OSSResul
     }
 
     /**
-     * Only the first result is used. The preview must load the local path before path is replaced
-     * with the uploaded object key.
+     * Only the first result is used. The preview loads the local picture, and path becomes the
+     * uploaded object key; a failed upload (null) leaves both as they were.
      */
     @Override
     public void ossResult(ArrayList<OssImageResponse> list) {
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             OssImageResponse ossImageResponse = list.get(i);
             if (i==0){
-                Glide.with(this).load(path).into(mIvPic);
+                Glide.with(this).load(paths.get(0)).into(mIvPic);
                 path=ossImageResponse.getObject();
             }
 

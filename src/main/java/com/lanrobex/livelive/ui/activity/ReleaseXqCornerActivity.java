@@ -662,10 +662,10 @@ public class ReleaseXqCornerActivity extends BaseActivity implements View.OnClic
                     // city.
                     if (splitStr.length > 1) {
                         xiangQinParamsTwoRequest.setFind_province_name(splitStr[0]);
-                        xiangQinParamsTwoRequest.setFind_city_name_now(splitStr[1]);
+                        xiangQinParamsTwoRequest.setFind_city_name(splitStr[1]);
                     } else {
                         xiangQinParamsTwoRequest.setFind_province_name(splitStr[0]);
-                        xiangQinParamsTwoRequest.setFind_city_name_now(splitStr[0]);
+                        xiangQinParamsTwoRequest.setFind_city_name(splitStr[0]);
                     }
 
                 }
@@ -811,8 +811,10 @@ public class ReleaseXqCornerActivity extends BaseActivity implements View.OnClic
                     case 0:
                         // The server codes depend on list position. 0 maps to merry 1. 1 maps to
                         // merry 2 with children 1. 2 maps to merry 2 with children 2. 3 maps to
-                        // merry 3. Reordering the list above changes the values sent.
+                        // merry 3. Reordering the list above changes the values sent. Children go
+                        // back to 0 so that an earlier 离异 pick does not stay with them.
                         xiangQinParamsTwoRequest.setMerry("1");
+                        xiangQinParamsTwoRequest.setChildren("0");
                         break;
                     case 1:
                         xiangQinParamsTwoRequest.setMerry("2");
@@ -824,6 +826,7 @@ public class ReleaseXqCornerActivity extends BaseActivity implements View.OnClic
                         break;
                     case 3:
                         xiangQinParamsTwoRequest.setMerry("3");
+                        xiangQinParamsTwoRequest.setChildren("0");
                         break;
                     default:
                         break;
@@ -1068,6 +1071,8 @@ public class ReleaseXqCornerActivity extends BaseActivity implements View.OnClic
     public void ossResult(ArrayList<OssImageResponse> listOssUrl) {
         // Called by CosXmlUtils once the image batch has been uploaded. It turns the results into
         // the comma list used by the post request.
+        // Started afresh, so that a publish tried again after a failure sends only this batch.
+        photoStr = "";
         if (listOssUrl != null) {
             List<AlbumVideoResponse.AlbumBean> beanList = new ArrayList<>();
             List<AlbumVideoResponse.AlbumBean> copyBeanList = new ArrayList<>();

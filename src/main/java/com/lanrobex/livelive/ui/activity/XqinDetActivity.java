@@ -361,7 +361,7 @@ public class XqinDetActivity extends BaseActivity {
                     int _start = etInput.getSelectionStart();
                     int _end = etInput.getSelectionEnd();
                     _start = (_start < 0 ? 0 : _start);
-                    _end = (_start < 0 ? 0 : _end);
+                    _end = (_end < 0 ? 0 : _end);
                     // The emoji text replaces the selection. Then the whole text is turned into
                     // emoticon spans. The cursor end is read before that conversion and restored
                     // after it, so the caret lands right after the inserted emoji.
@@ -493,12 +493,12 @@ public class XqinDetActivity extends BaseActivity {
                         // printed as it is, so 0-8000 is possible.
                         if (communityReplyDetailResponse.getDetail().getSalary_end()>0)
                             str += "月薪" + communityReplyDetailResponse.getDetail().getSalary_start()+"-"+communityReplyDetailResponse.getDetail().getSalary_end() +",";
-                        // House and car always add a fragment. Any positive value reads as owned.
-                        if (communityReplyDetailResponse.getDetail().getHouse()>0)
+                        // House and car always add a fragment. Only 1 (已购买) reads as owned; 0 and 2 do not.
+                        if (communityReplyDetailResponse.getDetail().getHouse()==1)
                             str += "已购房,";
                         else
                             str += "未购房,";
-                        if (communityReplyDetailResponse.getDetail().getCar()>0)
+                        if (communityReplyDetailResponse.getDetail().getCar()==1)
                             str += "已购车,";
                         else
                             str += "未购车,";
@@ -507,19 +507,19 @@ public class XqinDetActivity extends BaseActivity {
                         tvInstOwn.setText(str);
                         String str2="";
                         // These are the requirements for a partner. For house and car, 0 means no
-                        // requirement, so those two fragments are always present.
+                        // requirement and 1 asks for one, so those two fragments are always present.
                         if (communityReplyDetailResponse.getDetail().getFind_shengao_end()>0){
                             str2 += "身高 " + communityReplyDetailResponse.getDetail().getFind_shengao_start()+"-"+communityReplyDetailResponse.getDetail().getFind_shengao_end() + "cm,";
                         }
                         if (communityReplyDetailResponse.getDetail().getFind_salary_end()>0){
                             str2 += "月薪 " + communityReplyDetailResponse.getDetail().getFind_salary_start()+"-"+communityReplyDetailResponse.getDetail().getFind_salary_end() +",";
                         }
-                        if (communityReplyDetailResponse.getDetail().getFind_house()>0){
+                        if (communityReplyDetailResponse.getDetail().getFind_house()==1){
                             str2 += "已购房,";
                         }else{
                             str2 += "购房不限,";
                         }
-                        if (communityReplyDetailResponse.getDetail().getFind_car()>0){
+                        if (communityReplyDetailResponse.getDetail().getFind_car()==1){
                             str2 += "已购车,";
                         }else{
                             str2 += "购车不限,";

@@ -104,6 +104,7 @@ public class HnGiftDataFragment extends BaseFragment {
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mPage = 1;
                 myThreeRoomGift();
             }
         });

@@ -169,12 +169,14 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
             @Override
             public void onError(int errno, String msg) {
                 // A failed first page shows the empty hint. A failed later page keeps the rows
-                // already shown.
+                // already shown and steps the page back, so that scrolling asks for it again.
                 if (page == 1) {
                     notData();
                 } else {
+                    page--;
                     dialog_contribute_list_hint.setVisibility( View.GONE );
                 }
+                isLoadingMore = false;
             }
 
             @Override
@@ -194,6 +196,7 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
                     if (mList.size() == 0) notData();
                     else dialog_contribute_list_hint.setVisibility( View.GONE );
                 } catch (Exception e) {
+                    isLoadingMore = false;
                     if (page == 1) {
                         notData();
                     } else {
