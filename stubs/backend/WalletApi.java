@@ -45,6 +45,7 @@ class WalletApi {
             JsonObject focus = new JsonObject();
             focus.addProperty("is_focus", 0);
             focus.addProperty("maker_task", 0);
+            focus.addProperty("maker_task_done", 0);
             return focus;
         });
         server.route("app/user/qrCode", call -> {

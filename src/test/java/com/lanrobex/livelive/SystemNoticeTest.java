@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jpeng.jptabbar.JPTabBar;
 import com.lanrobex.livelive.message.db.IMConversationDB;
@@ -37,6 +39,8 @@ public class SystemNoticeTest extends AppTestBase {
         });
 
         ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(3).performClick();
+        TextView badge = home.findViewById(R.id.tv_sys_nums);
+        waitFor("the notice's badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
         home.findViewById(R.id.sys_c_ll_1).performClick();
         Intent notices = shadowOf(home).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), notices.getComponent().getClassName());
@@ -45,6 +49,7 @@ public class SystemNoticeTest extends AppTestBase {
         waitFor("the notice", () -> list.getAdapter().getCount() == 1);
         assertTrue(list.getAdapter().getItem(0).toString().endsWith("你的资料已通过审核"));
         waitFor("the notice read", () -> Realm.getDefaultInstance().where(IMConversationDB.class)
-                .equalTo("conversationId", "system_notice" + me).findFirst().getUnreadCount() == 0);
+                .equalTo("conversationId", "system_notice" + me).findFirst().getUnreadCount() == 0
+                && badge.getVisibility() == View.GONE);
     }
 }

@@ -682,7 +682,7 @@ public class DynamicDetActivity extends BaseActivity {
                     // A negative selection, meaning no cursor, is clamped to the start of the
                     // text.
                     start = start < 0 ? 0 : start;
-                    end = start < 0 ? 0 : end;
+                    end = end < 0 ? 0 : end;
                     // Inserting replaces any selected text with the emoji text.
                     editable.replace(start, end, content);
 

@@ -526,9 +526,11 @@ public class UserCenterActivity extends BaseActivity implements ChatViewIF {
 
                         }
                         if (userHomeResponse.getUser_info().getAlbum() != null && userHomeResponse.getUser_info().getAlbum().size() > 0) {
-                            // The large image and the adapter refresh only run when the user has
-                            // at least one album photo.
                             listAlbum.addAll(userHomeResponse.getUser_info().getAlbum());
+                        }
+                        // The large image and the adapter refresh run when there is an avatar or
+                        // an album photo to show.
+                        if (listAlbum.size() > 0) {
                             Glide.with(mContext).load(listAlbum.get(0).getFull_url()).into(squareImage);
                             userAlbumadapter.notifyDataSetChanged();
                         }

@@ -103,6 +103,7 @@ public class ConversationFragment extends BaseFragment {
         // These start as the activity's current data and are replaced later by EVENT_START events.
         mConversations = activityH.getData();
         mSystemMessage = activityH.getSystemMessage();
+        showSystemUnread();
         dataSetChanged();
     }
 
@@ -255,6 +256,16 @@ public class ConversationFragment extends BaseFragment {
     @Subscriber(tag = "EVENT_START")
     public void onEventMainThread(SystemMessage mSystemMessage) {
         this.mSystemMessage = mSystemMessage;
+        showSystemUnread();
+    }
+
+    /**
+     * The system row's badge: the unread notices, hidden at none.
+     */
+    private void showSystemUnread() {
+        long unread = mSystemMessage == null ? 0 : mSystemMessage.getUnreadCount();
+        tvSysNums.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        tvSysNums.setText(String.valueOf(unread));
     }
 
 

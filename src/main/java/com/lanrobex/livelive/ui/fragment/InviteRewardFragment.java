@@ -85,7 +85,14 @@ public class InviteRewardFragment extends BaseFragment {
         OKHttpUtils.getInstance().getRequest("app/promotion/getInviteBonusRanking",data, new RequestCallback() {
             @Override
             public void onError(int code, String msg) {
-
+                // The spinner stops; a failed load-more steps the page back, so the next one asks
+                // for it again.
+                if (mPage == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    mPage--;
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override

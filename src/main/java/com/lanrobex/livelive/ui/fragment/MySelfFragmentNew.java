@@ -462,8 +462,8 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
                     new NeedUploadAvatarDialog(getActivity()).show();
                 }
             }else{
-                Glide.with(mContext).load(CommonUtils.getUrl(UserInfoUtil.getAvatar())).into(autorImg);
                 UserInfoUtil.setAvatar(userInfoModel.getAvatar());
+                Glide.with(mContext).load(CommonUtils.getUrl(UserInfoUtil.getAvatar())).into(autorImg);
             }
             UserInfoUtil.setHnOrYueLao(ivDareLable,userInfoModel.getSex());
             if (userInfoModel.getDaren_status() != 2) {
@@ -480,11 +480,11 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
                 }
             }
             // With ages 20 and 30, a current city A and a city B, the text is "20-30岁|A|B". If
-            // either age is 0, the fixed range "18-22" is used instead, and empty city names are
+            // either age is 0, the fixed range "18-22岁" is used instead, and empty city names are
             // left out with their separator.
             String find="";
             if (userInfoModel.getFind_age_start()==0||userInfoModel.getFind_age_end()==0){
-                find="18-22";
+                find="18-22岁";
             }else {
                 find=userInfoModel.getFind_age_start()+"-"+userInfoModel.getFind_age_end()+"岁";
             }
@@ -907,11 +907,14 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
         PayResultUtil.getPayResult(tradeSno, new PayResultUtil.PayResult() {
             @Override
             public void onPaySuccess() {
-
+                // Cleared so that a later pay event does not query the same trade again.
+                tradeSno = "";
+                NToast.shortToast(getActivity(), "开通成功");
             }
 
             @Override
             public void onPayFail(String reason) {
+                tradeSno = "";
                 // A null reason is shown as an empty toast rather than passed on as null.
                 if (reason == null) {
                     reason = "";
@@ -970,7 +973,7 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
 
                         if (UserInfoUtil.isIsHN()){
                             int maker_task=jsonObject.getInt("maker_task");
-                            int maker_task_done=jsonObject.getInt("maker_task");
+                            int maker_task_done=jsonObject.getInt("maker_task_done");
                             if (maker_task==1){
                                 cardViewTask.setVisibility(View.VISIBLE);
                                 if (maker_task_done==1){

@@ -96,10 +96,11 @@ public class WithDrawFragement extends BaseFragment {
         OKHttpUtils.getInstance().getRequest("app/user/getWithdrawList", params, new RequestCallback() {
             @Override
             public void onError(int code, String message) {
-                tvNoData.setVisibility(View.VISIBLE);
                 if (page == 1) {
                     smartRefreshLayout.finishRefresh();
                     datas.clear();
+                    withDrawRecordAdapter.notifyDataSetChanged();
+                    tvNoData.setVisibility(View.VISIBLE);
                 } else {
                     // Example: page 3 fails, so page goes back to 2 and the next load-more asks
                     // for 3 again.
