@@ -17,8 +17,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for Realm (it needs a build-time transformer and a native library, which the JVM
  * lacks): one store in memory, shared by every instance. Transactions change it; after each,
- * the results that have listeners are brought up to date and their listeners called on the main
- * thread. copyFromRealm hands out detached copies.
+ * the results that have listeners are brought up to date and, where their rows changed, their
+ * listeners called on the main thread. copyFromRealm hands out detached copies.
  */
 public class Realm {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -119,10 +119,13 @@ public class Realm {
                     watched = new ArrayList<>(WATCHED);
                 }
                 for (RealmResults<?> results : watched) {
+                    boolean differs;
                     synchronized (STORE) {
-                        results.load();
+                        differs = results.reload();
                     }
-                    results.notifyListeners();
+                    if (differs) {
+                        results.notifyListeners();
+                    }
                 }
             }
         });
@@ -136,6 +139,21 @@ public class Realm {
         } catch (Exception e) {
             throw new IllegalArgumentException("No field " + name + " in " + row.getClass(), e);
         }
+    }
+
+    /**
+     * The row's field values, to tell whether it changed.
+     */
+    static List<Object> values(Object row) {
+        List<Object> values = new ArrayList<>();
+        for (Class<?> c = row.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    values.add(read(row, field.getName()));
+                }
+            }
+        }
+        return values;
     }
 
     private static Field field(Class<?> clazz, String name) throws NoSuchFieldException {

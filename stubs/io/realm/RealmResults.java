@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stand-in for Realm's RealmResults (see Realm here): the live rows of a query, in an optional
- * order; its listeners hear of every transaction.
+ * order; its listeners hear of each transaction that changes them.
  */
 public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     private final RealmQuery<E> query;
@@ -16,6 +16,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     private final Sort sortOrder;
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new ArrayList<>();
     private List<E> rows = new ArrayList<>();
+    private List<List<Object>> seen = new ArrayList<>();
 
     RealmResults(RealmQuery<E> query, String sortField, Sort sortOrder) {
         this.query = query;
@@ -44,6 +45,19 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
             });
         }
         rows = loaded;
+        seen = new ArrayList<>();
+        for (E row : rows) {
+            seen.add(Realm.values(row));
+        }
+    }
+
+    /**
+     * Loads the rows again; whether they or their values changed since they were last loaded.
+     */
+    boolean reload() {
+        List<List<Object>> before = seen;
+        load();
+        return !seen.equals(before);
     }
 
     void notifyListeners() {

@@ -73,7 +73,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(WanShanZhiLiaoActivity.class.getName(), next(login));
         assertEquals("小雨", UserInfoUtil.getName());
         assertFalse(UserInfoUtil.getToken().isEmpty());
-        assertEquals(2, backend.store.users.values().iterator().next().get("sex").getAsInt());
+        assertEquals(2, backend.store.userBy("openid", "wx-openid-1").get("sex").getAsInt());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,8 @@ public class StartTest extends AppTestBase {
         assertTrue(ad.getStringExtra("url").endsWith("/h5/launch_ad"));
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull("nothing covers the ad page", shadowOf(splash).getNextStartedActivity());
+        splash.findViewById(R.id.splash_btn).performClick();
         assertEquals(LoginInitActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -144,8 +144,14 @@ public class HomeActivity extends BaseActivityH implements OnTabSelectListener, 
 
     }
 
+    /**
+     * This screen's receiver of LOGIN_MIQ_ING, let go in onDestroy so that a finished home no longer
+     * answers logins and logouts.
+     */
+    private BroadcastReceiver loginReceiver;
+
     private void initListener() {
-        BroadcastManager.getInstance(mContext).addAction("LOGIN_MIQ_ING", new BroadcastReceiver() {
+        BroadcastManager.getInstance(mContext).addAction("LOGIN_MIQ_ING", loginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String stringExtra = intent.getStringExtra("String");
@@ -256,6 +262,7 @@ public class HomeActivity extends BaseActivityH implements OnTabSelectListener, 
     protected void onDestroy() {
         mapUtil.destroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        getApplicationContext().unregisterReceiver(loginReceiver);
 
         super.onDestroy();
         destroy_2();
@@ -375,6 +382,9 @@ public class HomeActivity extends BaseActivityH implements OnTabSelectListener, 
 
                         String name = refData.getJSONObject("content").getJSONObject("user_info").getString("nickname");
                         String avatal = refData.getJSONObject("content").getJSONObject("user_info").getString("avatar");
+                        // A notice that comes while an invitation is up is dropped whole, so that
+                        // the one shown still joins its own room.
+                        if (inveDialog != null && inveDialog.isShowing()) return;
                         num_type = refData.getJSONObject("content").getJSONObject("live_info").getInt("num_type");
                         live_id = refData.getJSONObject("content").getJSONObject("live_info").getString("live_id");
                         liveHintDialog(num_type, name, from_name, avatal, sex);

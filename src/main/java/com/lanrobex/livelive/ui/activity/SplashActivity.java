@@ -91,8 +91,8 @@ public class SplashActivity extends BaseActivityH implements IPermissions, ILogi
     }
 
     /**
-     * Shows the skip button and starts the 2000 ms delay. A click removes the pending runnable
-     * first, so startActi runs once per goToMain call.
+     * Shows the skip button and starts the 2000 ms delay, once however often it is called. A click
+     * removes the pending runnable first, so startActi runs once.
      */
     private void goToMain() {
         splash_btn.setVisibility(View.VISIBLE);
@@ -103,7 +103,15 @@ public class SplashActivity extends BaseActivityH implements IPermissions, ILogi
                 startActi();
             }
         });
+        mHandler.removeCallbacks(runnable);
         mHandler.postDelayed(runnable, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash ends its delay, so nothing opens after it is gone.
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 
@@ -174,6 +182,9 @@ public class SplashActivity extends BaseActivityH implements IPermissions, ILogi
                                                 public void onClick(View v) {
                                                     // A click on an ad with an empty link does nothing.
                                                     if (!TextUtils.isEmpty(link)) {
+                                                        // The ad page is not covered by home or login
+                                                        // when the delay ends: the skip button goes on.
+                                                        mHandler.removeCallbacks(runnable);
                                                         Intent intent =new Intent("io.xchat.intent.action.webview");
                                                         // setPackage limits the implicit action to this
                                                         // app's own components.
