@@ -292,8 +292,8 @@ public class PicVideoViewLayout extends FrameLayout {
                 }
 
                 // Slot i receives picture i, capped at the nine slots. This runs after every
-                // layout branch above.
-                for (int i = 0; i < picVideoModel.picList.size(); i++) {
+                // layout branch above but the 2×2 grid of four, which placed its own pictures.
+                for (int i = 0; picVideoModel.picList.size() != 4 && i < picVideoModel.picList.size(); i++) {
                     if (i < imageViews.length) {
                         Glide.with(mContext).load(CommonUtils.getUrl(picVideoModel.picList.get(i).url)).into(imageViews[i]);
                     }

@@ -500,12 +500,14 @@ public class SheQuPublishContentActivity extends BaseActivity implements View.On
 
     /**
      * Turns the upload results into a comma-joined list of object keys for setPicture, then sends
-     * the post. For example, keys a, b, c give "a,b,c". A null list still sends the post with the
-     * current photoStr.
+     * the post. For example, keys a, b, c give "a,b,c". A null list still sends the post, with no
+     * pictures.
      */
     @Override
     public void ossResult(ArrayList<OssImageResponse> ossVideoResponse) {
-
+        // Started afresh, so that a publish tried again after a failure sends only this batch.
+        photos.clear();
+        photoStr = "";
         if (ossVideoResponse != null) {
 
             ArrayList<AlbumVideoResponse.AlbumBean> albumBeans = new ArrayList<>();
@@ -540,7 +542,8 @@ public class SheQuPublishContentActivity extends BaseActivity implements View.On
 
     @Override
     public void ossVideoResult(ArrayList<OssVideoResponse> ossVideoResponse) {
-
+        videos.clear();
+        videoStr = "";
         if (ossVideoResponse != null) {
             // Only the first result is used, since one video at most is picked.
             OssVideoResponse ossVideoResponse1 = ossVideoResponse.get(0);

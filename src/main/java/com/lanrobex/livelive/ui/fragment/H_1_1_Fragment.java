@@ -200,9 +200,12 @@ public class H_1_1_Fragment extends BaseFragment {
             public void onError(int code, String message) {
                 hideLoading();
                 // Only a failed first page shows the empty state. A failed later page leaves the
-                // loaded rows in place.
+                // loaded rows in place and steps the page back, so that scrolling asks for it again.
                 if (page == 1)
                     showNotData();
+                else
+                    page--;
+                isLoadingMore = false;
             }
 
             @Override
@@ -227,6 +230,7 @@ public class H_1_1_Fragment extends BaseFragment {
                         loadBannerData();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    isLoadingMore = false;
                     if (page == 1)
                         showNotData();
                 }

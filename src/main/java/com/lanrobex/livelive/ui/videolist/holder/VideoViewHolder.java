@@ -130,6 +130,8 @@ public class VideoViewHolder extends BaseViewHolder<VideoItem> implements VideoL
         progressTarget = new VideoProgressTarget(videoTarget, progressBar);
         this.height_video = height_video;
         this.type = type;
+        // My own 相亲角 (type 5) shows the review state, as PicViewHolder does.
+        this.isMyFind = type == 5;
     }
 
     private void reset() {
