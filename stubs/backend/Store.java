@@ -60,6 +60,15 @@ public class Store {
                 "city_name_now", "signature", "tags", "speech_introduction", "zhiye"}) {
             user.addProperty(key, "");
         }
+        // The partner criteria, none chosen yet: 0 or "" each.
+        for (String key : new String[]{"find_age_start", "find_age_end", "find_salary_start", "find_salary_end",
+                "find_shengao_start", "find_shengao_end", "find_merry", "find_children", "find_house", "find_car"}) {
+            user.addProperty(key, 0);
+        }
+        for (String key : new String[]{"find_province_name", "find_city_name", "find_province_name_now",
+                "find_city_name_now", "find_zhiye"}) {
+            user.addProperty(key, "");
+        }
         user.add("album", new JsonArray());
         user.add("follows", new JsonArray());
         user.addProperty("trtc_user_sig", UUID.randomUUID().toString());

@@ -111,8 +111,16 @@ class XqApi {
         return (!call.has("user_id") || Store.str(post, "user_id").equals(call.str("user_id")))
                 && (!call.has("find_age_start") || call.num("find_age_start") == 0 || age >= call.num("find_age_start"))
                 && (!call.has("find_age_end") || call.num("find_age_end") == 0 || age <= call.num("find_age_end"))
-                && (!call.has("find_city_name_now") || Store.str(author, "city_name_now").equals(call.str("find_city_name_now")))
-                && (!call.has("find_city_name") || Store.str(author, "city_name").equals(call.str("find_city_name")));
+                && place(call, "find_city_name_now", author, "city_name_now")
+                && place(call, "find_city_name", author, "city_name");
+    }
+
+    /**
+     * Whether the author's place is the one asked for; none asked, or 不限, takes any.
+     */
+    private static boolean place(BackendServer.Call call, String asked, JsonObject author, String key) {
+        return !call.has(asked) || "不限".equals(call.str(asked))
+                || Store.str(author, key).equals(call.str(asked));
     }
 
     static List<JsonObject> entries(Store store) {

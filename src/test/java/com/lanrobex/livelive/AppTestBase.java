@@ -157,6 +157,25 @@ public abstract class AppTestBase {
     }
 
     /**
+     * The logged-in user's 相亲角 entry, sent as the publish screen sends it.
+     */
+    protected static void sendCornerEntry(com.lanrobex.livelive.http.JsonBuilder entry) throws Exception {
+        final boolean[] sent = {false};
+        com.lanrobex.livelive.http.OKHttpUtils.getInstance().getRequest("app/forum/addXiangqinjiao",
+                entry.put("type", 10).put("picture", "files/banner.png").build(), new com.lanrobex.livelive.Interface.RequestCallback() {
+                    @Override
+                    public void onSuccess(String result) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+                });
+        waitFor("the entry", () -> sent[0]);
+    }
+
+    /**
      * Lets the main thread run (and the backend answer) until the condition holds.
      */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {

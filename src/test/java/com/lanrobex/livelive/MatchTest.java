@@ -10,9 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanrobex.livelive.Interface.RequestCallback;
 import com.lanrobex.livelive.http.JsonBuilder;
-import com.lanrobex.livelive.http.OKHttpUtils;
 import com.lanrobex.livelive.ui.activity.HomeActivity;
 import com.lanrobex.livelive.ui.activity.MemberRecommendActivity;
 import com.lanrobex.livelive.ui.activity.XqinDetActivity;
@@ -27,19 +25,7 @@ public class MatchTest extends AppTestBase {
     @Test
     public void aMembersCornerEntryIsRecommendedListedOpenedAndAnswered() throws Exception {
         loginAs("阿兰");
-        final boolean[] sent = {false};
-        OKHttpUtils.getInstance().getRequest("app/forum/addXiangqinjiao", new JsonBuilder().put("signature", "爱读书")
-                .put("find_signature", "真诚善良").put("house", 2).put("type", 10).put("picture", "files/banner.png").build(), new RequestCallback() {
-            @Override
-            public void onSuccess(String result) {
-                sent[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
-        waitFor("the entry", () -> sent[0]);
+        sendCornerEntry(new JsonBuilder().put("signature", "爱读书").put("find_signature", "真诚善良").put("house", 2));
         int entry = backend.store.posts.keySet().iterator().next();
 
         loginAs("小王");
