@@ -176,6 +176,38 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Opens a room from the room dialog just shown: the first mic price, then open.
+     */
+    protected static void confirmRoomDialog(android.support.v4.app.FragmentActivity screen) throws Exception {
+        waitFor("the room dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_) != null);
+        android.app.Dialog room = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        room.findViewById(R.id.tv_price).performClick();
+        final android.widget.ListView[] list = new android.widget.ListView[1];
+        waitFor("the mic prices", () -> {
+            android.support.v4.app.DialogFragment prices = (android.support.v4.app.DialogFragment)
+                    screen.getSupportFragmentManager().findFragmentByTag("LiveClassDialogFragment");
+            list[0] = prices == null || prices.getDialog() == null ? null : findList(prices.getDialog().getWindow().getDecorView());
+            return list[0] != null && list[0].getCount() == 3;
+        });
+        list[0].performItemClick(list[0].getChildAt(0), 0, 0);
+        room.findViewById(R.id.tv_open_).performClick();
+    }
+
+    private static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView list = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Lets the main thread run (and the backend answer) until the condition holds.
      */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {

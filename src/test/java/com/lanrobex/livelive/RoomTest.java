@@ -3,12 +3,9 @@ package com.lanrobex.livelive;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.jpeng.jptabbar.JPTabBar;
@@ -19,7 +16,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest extends AppTestBase {
@@ -34,17 +30,7 @@ public class RoomTest extends AppTestBase {
         HomeActivity hostHome = open(HomeActivity.class, null);
         ((ViewGroup) hostHome.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
         hostHome.findViewById(R.id.tv_open_live_room).performClick();
-        waitFor("the room dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_) != null);
-        Dialog room = ShadowDialog.getLatestDialog();
-        room.findViewById(R.id.tv_price).performClick();
-        final ListView[] list = new ListView[1];
-        waitFor("the mic prices", () -> {
-            DialogFragment prices = (DialogFragment) hostHome.getSupportFragmentManager().findFragmentByTag("LiveClassDialogFragment");
-            list[0] = prices == null || prices.getDialog() == null ? null : findList(prices.getDialog().getWindow().getDecorView());
-            return list[0] != null && list[0].getCount() == 3;
-        });
-        list[0].performItemClick(list[0].getChildAt(0), 0, 0);
-        room.findViewById(R.id.tv_open_).performClick();
+        confirmRoomDialog(hostHome);
         final Intent[] publisher = new Intent[1];
         waitFor("the publisher", () -> (publisher[0] = shadowOf(hostHome).getNextStartedActivity()) != null);
         String liveId = new JSONObject(publisher[0].getStringExtra("result")).getString("live_id");
@@ -68,18 +54,5 @@ public class RoomTest extends AppTestBase {
         waitFor("the player", () -> (player[0] = shadowOf(guestHome).getNextStartedActivity()) != null
                 && player[0].getComponent().getClassName().endsWith("TCLivePlayerActivity"));
         assertEquals(liveId, player[0].getStringExtra("live_id"));
-    }
-
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 }
