@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanrobex.livelive.live.live.play.TCLivePlayerActivity;
+import com.lanrobex.livelive.ui.activity.HnLiveListActivity;
 import com.lanrobex.livelive.ui.activity.Live7ersRoomActivity;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SevenRoomTest extends AppTestBase {
 
     @Test
-    public void onlyAMatchmakerOpensASevenPersonRoomThatOthersJoin() throws Exception {
+    public void onlyAMatchmakerOpensASevenPersonRoomThatOthersJoinFromItsListAndGuessYouLike() throws Exception {
         JsonObject guest = loginAs("小芳");
         Live7ersRoomActivity refused = open(Live7ersRoomActivity.class, null);
         refused.findViewById(R.id.tv_open).performClick();
@@ -49,5 +50,14 @@ public class SevenRoomTest extends AppTestBase {
         assertTrue(player[0].getComponent().getClassName().equals(TCLivePlayerActivity.class.getName()));
         assertEquals(liveId, player[0].getStringExtra("live_id"));
         assertEquals(2, player[0].getIntExtra("num_type", 0));
+
+        HnLiveListActivity liked = open(HnLiveListActivity.class, null);
+        RecyclerView guessed = liked.findViewById(R.id.recyclerView);
+        waitFor("the room among 猜你喜欢", () -> guessed.getAdapter().getItemCount() == 2);
+        guessed.measure(0, 0);
+        guessed.layout(0, 0, 1080, 1920);
+        guessed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor("the player from 猜你喜欢", () -> (player[0] = shadowOf(liked).getNextStartedActivity()) != null);
+        assertEquals(liveId, player[0].getStringExtra("live_id"));
     }
 }
