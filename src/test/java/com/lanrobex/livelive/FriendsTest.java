@@ -27,7 +27,8 @@ public class FriendsTest extends AppTestBase {
         page.findViewById(R.id.layout_chat).performClick();
         MessageListActivity chat = open(MessageListActivity.class, shadowOf(page).getNextStartedActivity());
         TextView follow = chat.findViewById(R.id.tv_add_friend);
-        waitFor("their card", () -> "关注".equals(follow.getText().toString()));
+        waitFor("their card", () -> ((TextView) chat.findViewById(R.id.tv_desc)).getText().toString().contains("岁 |")
+                && "关注".equals(follow.getText().toString()));
         follow.performClick();
         waitFor("followed", () -> "已关注".equals(follow.getText().toString()));
     }

@@ -41,7 +41,7 @@ public class WeixinCodeTest extends AppTestBase {
         conversation.setOtherPartyIMId(other.get("user_id").getAsString());
         conversation.setConversationId(conversation.getUserId() + "@@" + conversation.getOtherPartyId());
         MessageListActivity chat = open(MessageListActivity.class, new Intent().putExtra("IMConversation", conversation));
-        waitFor("their card", () -> "关注".equals(((TextView) chat.findViewById(R.id.tv_add_friend)).getText().toString()));
+        waitFor("their card", () -> ((TextView) chat.findViewById(R.id.tv_desc)).getText().toString().contains("岁 |"));
 
         askForTheCode(chat);
         waitFor("the refusal", () -> "金币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
