@@ -53,6 +53,7 @@ class MakerApi {
                 info.add("master_sex", master.get("sex"));
                 info.addProperty("master_level", Store.str(master, "maker_level").isEmpty() ? 0 : master.get("maker_level").getAsInt());
             }
+            info.addProperty("maker_rule", server.seed("maker_rule", call).getAsString());
             for (String key : new String[]{"day_income", "week_income", "month_income"}) {
                 info.addProperty(key, "0.00");
             }
