@@ -136,13 +136,14 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A post of the logged-in user's, as the publish screen sends it; its id.
+     * A post of the logged-in user's, with the pictures' uploaded keys, as the publish screen sends
+     * it; its id.
      */
-    protected static int publishPost(String title, int circle) throws Exception {
+    protected static int publishPost(String title, int circle, String... pictures) throws Exception {
         final int[] id = {0};
         com.lanrobex.livelive.http.OKHttpUtils.getInstance().getRequest("app/forum/addDynamic",
                 new com.lanrobex.livelive.http.JsonBuilder().put("title", title).put("content", "").put("type", 1)
-                        .put("circle_id", circle).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
+                        .put("circle_id", circle).put("picture", String.join(",", pictures)).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
                     @Override
                     public void onSuccess(String result) {
                         id[0] = new com.google.gson.JsonParser().parse(result).getAsJsonObject().get("dynamic_id").getAsInt();

@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jpeng.jptabbar.JPTabBar;
 import com.lanrobex.livelive.ui.activity.DynamicDetActivity;
 import com.lanrobex.livelive.ui.activity.HomeActivity;
+import com.lanrobex.livelive.ui.activity.XPicturePagerActivity;
 import com.lanrobex.livelive.ui.fragment.CommunityFragment;
 
 import org.junit.Test;
@@ -56,5 +58,27 @@ public class FeedTest extends AppTestBase {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(DynamicDetActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(newcomer, detail.getIntExtra(DynamicDetActivity.FLAG, 0));
+    }
+
+    @Test
+    public void aPictureOnACardOpensThePagerAtIt() throws Exception {
+        loginAs("阿强");
+        publishPost("两张照片", 1, "files/banner.png", "files/topic.png");
+        loginAs("小美");
+        HomeActivity home = open(HomeActivity.class, null);
+        ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(1).performClick();
+        CommunityFragment discover = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CommunityFragment) {
+                discover = (CommunityFragment) tab;
+            }
+        }
+        final CommunityFragment community = discover;
+        waitFor("the card", () -> page(community, 4) != null && page(community, 4).getAdapter().getItemCount() == 1);
+        page(community, 4).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.community_item_img_2).performClick();
+        Intent pager = shadowOf(home).getNextStartedActivity();
+        assertEquals(XPicturePagerActivity.class.getName(), pager.getComponent().getClassName());
+        XPicturePagerActivity pictures = open(XPicturePagerActivity.class, pager);
+        assertEquals("2/2", ((TextView) pictures.findViewById(R.id.tv_index)).getText().toString());
     }
 }
