@@ -22,6 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest extends AppTestBase {
 
+    /**
+     * The 发现 tab, chosen.
+     */
+    private static CommunityFragment discover(HomeActivity home) {
+        ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(1).performClick();
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CommunityFragment) {
+                return (CommunityFragment) tab;
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView page(CommunityFragment community, int type) {
         for (Fragment page : community.getChildFragmentManager().getFragments()) {
             if (page.getArguments() != null && page.getArguments().getInt("type") == type && page.getView() != null) {
@@ -41,14 +54,7 @@ public class FeedTest extends AppTestBase {
         publishPost("今天天气不错", 2);
         loginAs("小美");
         HomeActivity home = open(HomeActivity.class, null);
-        ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(1).performClick();
-        CommunityFragment community = null;
-        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof CommunityFragment) {
-                community = (CommunityFragment) tab;
-            }
-        }
-        final CommunityFragment discover = community;
+        CommunityFragment discover = discover(home);
         waitFor("推荐: the newcomers' topic", () -> page(discover, 4) != null && page(discover, 4).getAdapter().getItemCount() == 1);
 
         discover.getView().findViewById(R.id.tv_city).performClick();
@@ -66,14 +72,7 @@ public class FeedTest extends AppTestBase {
         publishPost("两张照片", 1, "files/banner.png", "files/topic.png");
         loginAs("小美");
         HomeActivity home = open(HomeActivity.class, null);
-        ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(1).performClick();
-        CommunityFragment discover = null;
-        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof CommunityFragment) {
-                discover = (CommunityFragment) tab;
-            }
-        }
-        final CommunityFragment community = discover;
+        CommunityFragment community = discover(home);
         waitFor("the card", () -> page(community, 4) != null && page(community, 4).getAdapter().getItemCount() == 1);
         page(community, 4).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.community_item_img_2).performClick();
         Intent pager = shadowOf(home).getNextStartedActivity();
