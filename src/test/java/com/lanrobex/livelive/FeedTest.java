@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jpeng.jptabbar.JPTabBar;
 import com.lanrobex.livelive.ui.activity.DynamicDetActivity;
 import com.lanrobex.livelive.ui.activity.HomeActivity;
+import com.lanrobex.livelive.ui.activity.OutSingleZoneActivity;
 import com.lanrobex.livelive.ui.activity.XPicturePagerActivity;
 import com.lanrobex.livelive.ui.fragment.CommunityFragment;
 
@@ -79,5 +81,26 @@ public class FeedTest extends AppTestBase {
         assertEquals(XPicturePagerActivity.class.getName(), pager.getComponent().getClassName());
         XPicturePagerActivity pictures = open(XPicturePagerActivity.class, pager);
         assertEquals("2/2", ((TextView) pictures.findViewById(R.id.tv_index)).getText().toString());
+    }
+
+    @Test
+    public void theHeaderOpensAHotPostAndATopic() throws Exception {
+        loginAs("阿强");
+        int hot = publishPost("热门帖子", 1);
+        loginAs("小美");
+        HomeActivity home = open(HomeActivity.class, null);
+        CommunityFragment community = discover(home);
+        android.widget.ViewFlipper marquee = community.getView().findViewById(R.id.marqueeView);
+        waitFor("the hot post", () -> marquee.getChildCount() == 1);
+        marquee.getChildAt(0).performClick();
+        assertEquals(hot, shadowOf(home).getNextStartedActivity().getIntExtra(DynamicDetActivity.FLAG, 0));
+
+        RecyclerView topics = community.getView().findViewById(R.id.recyclerView_topic);
+        waitFor("the hot topics", () -> topics.getAdapter().getItemCount() == 3);
+        topics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        topics.layout(0, 0, 1080, 400);
+        topics.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(OutSingleZoneActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("晒晒自拍", OutSingleZoneActivity.name);
     }
 }
