@@ -300,6 +300,10 @@ public class HomeActivity extends BaseActivityH implements OnTabSelectListener, 
 
 
     private void queryConverMsg() {
+        // A new login replaces the earlier query, so that only this user's rows are posted.
+        if (query != null) {
+            query.removeAllChangeListeners();
+        }
         final Realm mRealm = Realm.getDefaultInstance();
         query = mRealm.where(IMConversationDB.class).equalTo("userIMId", mi_platformId).findAllAsync();
         query.addChangeListener(new RealmChangeListener<RealmResults<IMConversationDB>>() {
