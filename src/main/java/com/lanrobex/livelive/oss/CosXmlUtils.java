@@ -1,6 +1,7 @@
 package com.lanrobex.livelive.oss;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
@@ -52,6 +53,23 @@ public class CosXmlUtils {
 
     public void setOssResultListener(OSSResultListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Uploads the pictures a picker answered with (its "result" paths) as ossType 11, with the
+     * upload dialog showing meanwhile; nothing happens when none were chosen.
+     */
+    public static void uploadPicked(Context context, Intent data, OSSResultListener listener) {
+        ArrayList<String> paths = data.getStringArrayListExtra("result");
+        if (paths == null || paths.isEmpty()) {
+            return;
+        }
+        UploadDialog dialog = new UploadDialog(context);
+        dialog.show(300);
+        dialog.uploadPhoto(paths.size());
+        CosXmlUtils uploader = new CosXmlUtils(context);
+        uploader.setOssResultListener(listener);
+        uploader.ossUploadList(paths, "image", 11, UserInfoUtil.getMiPlatformId(), dialog);
     }
 
     /**

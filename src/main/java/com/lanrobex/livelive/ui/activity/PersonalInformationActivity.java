@@ -21,7 +21,6 @@ import com.lanrobex.livelive.net.utils.NToast;
 import com.lanrobex.livelive.net.utils.json.JsonMananger;
 import com.lanrobex.livelive.oss.CosXmlUtils;
 import com.lanrobex.livelive.server.widget.CircleImageView;
-import com.lanrobex.livelive.ui.widget.dialogorPopwindow.UploadDialog;
 import com.lanrobex.livelive.utils.CommonUtils;
 import com.lanrobex.livelive.utils.UserInfoUtil;
 import com.yuyh.library.imgsel.ISNav;
@@ -98,16 +97,7 @@ public class PersonalInformationActivity extends BaseActivity implements CosXmlU
         if (requestCode != PICK || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        ArrayList<String> paths = data.getStringArrayListExtra("result");
-        if (paths == null || paths.isEmpty()) {
-            return;
-        }
-        UploadDialog dialog = new UploadDialog(this);
-        dialog.show(300);
-        dialog.uploadPhoto(1);
-        CosXmlUtils uploader = new CosXmlUtils(this);
-        uploader.setOssResultListener(this);
-        uploader.ossUploadList(paths, "image", 11, UserInfoUtil.getMiPlatformId(), dialog);
+        CosXmlUtils.uploadPicked(this, data, this);
     }
 
     @Override

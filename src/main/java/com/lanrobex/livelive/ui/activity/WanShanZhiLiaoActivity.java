@@ -23,7 +23,6 @@ import com.lanrobex.livelive.server.widget.CircleImageView;
 import com.lanrobex.livelive.server.widget.LoadDialog;
 import com.lanrobex.livelive.ui.widget.dialogorPopwindow.IOSAgeAlertDialog;
 import com.lanrobex.livelive.ui.widget.dialogorPopwindow.IOSCityAlertDialog;
-import com.lanrobex.livelive.ui.widget.dialogorPopwindow.UploadDialog;
 import com.lanrobex.livelive.utils.UserInfoUtil;
 import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.config.ISListConfig;
@@ -141,16 +140,7 @@ public class WanShanZhiLiaoActivity extends BaseActivity implements CosXmlUtils.
         if (requestCode != PICK || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        ArrayList<String> paths = data.getStringArrayListExtra("result");
-        if (paths == null || paths.isEmpty()) {
-            return;
-        }
-        UploadDialog dialog = new UploadDialog(this);
-        dialog.show(300);
-        dialog.uploadPhoto(1);
-        CosXmlUtils uploader = new CosXmlUtils(this);
-        uploader.setOssResultListener(this);
-        uploader.ossUploadList(paths, "image", 11, UserInfoUtil.getMiPlatformId(), dialog);
+        CosXmlUtils.uploadPicked(this, data, this);
     }
 
     @Override

@@ -22,8 +22,6 @@ import com.lanrobex.livelive.net.response.OssImageResponse;
 import com.lanrobex.livelive.net.response.OssVideoResponse;
 import com.lanrobex.livelive.net.utils.NToast;
 import com.lanrobex.livelive.oss.CosXmlUtils;
-import com.lanrobex.livelive.ui.widget.dialogorPopwindow.UploadDialog;
-import com.lanrobex.livelive.utils.UserInfoUtil;
 import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
@@ -141,16 +139,7 @@ public class PhotosFragment extends Fragment implements CosXmlUtils.OSSResultLis
         if (requestCode != PICK || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        ArrayList<String> paths = data.getStringArrayListExtra("result");
-        if (paths == null || paths.isEmpty()) {
-            return;
-        }
-        UploadDialog dialog = new UploadDialog(getActivity());
-        dialog.show(300);
-        dialog.uploadPhoto(paths.size());
-        CosXmlUtils uploader = new CosXmlUtils(getActivity());
-        uploader.setOssResultListener(this);
-        uploader.ossUploadList(paths, "image", 11, UserInfoUtil.getMiPlatformId(), dialog);
+        CosXmlUtils.uploadPicked(getActivity(), data, this);
     }
 
     @Override
