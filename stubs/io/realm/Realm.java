@@ -149,7 +149,12 @@ public class Realm {
         for (Class<?> c = row.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) {
-                    values.add(read(row, field.getName()));
+                    field.setAccessible(true);
+                    try {
+                        values.add(field.get(row));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
             }
         }

@@ -45,9 +45,12 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
             });
         }
         rows = loaded;
-        seen = new ArrayList<>();
-        for (E row : rows) {
-            seen.add(Realm.values(row));
+        // Only results with listeners are asked whether they changed.
+        if (!listeners.isEmpty()) {
+            seen = new ArrayList<>();
+            for (E row : rows) {
+                seen.add(Realm.values(row));
+            }
         }
     }
 
