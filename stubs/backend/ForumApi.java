@@ -272,7 +272,7 @@ class ForumApi {
     }
 
     private static String time(JsonObject post) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(post.get("create_time").getAsLong()));
+        return Store.time(post.get("create_time").getAsLong());
     }
 
     /**

@@ -147,7 +147,7 @@ class LiveApi {
                 throw new BackendServer.ApiError(400, "已经评价过了");
             }
             record.addProperty("score", call.has("score") ? call.num("score") : 5);
-            record.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date()));
+            record.addProperty("create_time", Store.time(System.currentTimeMillis()));
             return null;
         });
         server.route("app/user/myThreeRoom", call -> {

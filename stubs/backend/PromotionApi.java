@@ -4,13 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The backend stand-in's invitations: a user's invite code is the user's id; a new user may give
@@ -105,7 +102,7 @@ class PromotionApi {
                 throw new BackendServer.ApiError(400, "注册已超过三天");
             }
             me.add("inviter", inviter.get("user_id"));
-            me.addProperty("invited_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            me.addProperty("invited_time", Store.time(System.currentTimeMillis()));
             ProfileApi.list(inviter, "invitees").add(me.get("user_id"));
             return null;
         });

@@ -42,6 +42,13 @@ public class Store {
         newUser().addProperty("user_nickname", "在线客服");
     }
 
+    /**
+     * A moment as the app shows dates: "yyyy-MM-dd HH:mm".
+     */
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(millis));
+    }
+
     public JsonObject newUser() {
         JsonObject user = new JsonObject();
         int id = nextUserId++;

@@ -3,9 +3,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -68,7 +66,7 @@ class WalletApi {
             withdrawal.addProperty("withdraw_name", call.str("realname"));
             withdrawal.addProperty("withdraw_account", call.str("withdraw_account"));
             withdrawal.addProperty("status", 1);
-            withdrawal.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            withdrawal.addProperty("create_time", Store.time(System.currentTimeMillis()));
             ProfileApi.list(me, "withdrawals").add(withdrawal);
             return null;
         });
@@ -84,7 +82,7 @@ class WalletApi {
     static void record(JsonObject user, String kind, String subject, String amount) {
         JsonObject record = new JsonObject();
         record.addProperty("subject", subject);
-        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        record.addProperty("create_time", Store.time(System.currentTimeMillis()));
         record.addProperty(kind.equals("coin_records") ? "coin" : "coin_zh", amount);
         ProfileApi.list(user, kind).add(record);
     }
