@@ -26,7 +26,14 @@ class ImApi {
             return store.deliver(from, call.str("to"), call.body.getAsJsonArray("elems"));
         });
         server.waitingRoute("im/pull", call -> drain(store.inbox(identify(store, call))));
-        server.waitingRoute("app/socket/pull", call -> drain(store.socket(call.me())));
+        server.waitingRoute("app/socket/pull", call -> {
+            if (store.replaced.remove(call.token)) {
+                JsonObject kick = new JsonObject();
+                kick.addProperty("code", "kick");
+                return drain(new java.util.ArrayList<>(java.util.Collections.singletonList(kick)));
+            }
+            return drain(store.socket(call.me()));
+        });
     }
 
     /**

@@ -22,6 +22,10 @@ public class Store {
     public final Map<Integer, JsonObject> posts = new LinkedHashMap<>();
     final Map<String, List<JsonObject>> imInbox = new HashMap<>();
     final Map<Integer, List<JsonObject>> socketFrames = new HashMap<>();
+    /**
+     * Sessions replaced by a new login, by their old token: the device holding one is told to log out.
+     */
+    final java.util.Set<String> replaced = new java.util.HashSet<>();
     public final Map<String, JsonObject> orders = new HashMap<>();
     /**
      * Link-mic invitations, by id from 1: the room, its host, the viewer and the viewer's rating.
@@ -90,9 +94,7 @@ public class Store {
     public String login(JsonObject user) {
         int id = user.get("user_id").getAsInt();
         if (user.has("token") && tokens.remove(user.get("token").getAsString()) != null) {
-            JsonObject kick = new JsonObject();
-            kick.addProperty("code", "kick");
-            socket(id).add(kick);
+            replaced.add(user.get("token").getAsString());
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, id);

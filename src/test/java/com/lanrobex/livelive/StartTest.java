@@ -46,7 +46,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void loggingOutClearsTheSessionAndReturnsToTheLoginScreen() throws Exception {
-        loginAs("小兰");
+        com.google.gson.JsonObject me = loginAs("小兰");
         HomeActivity home = open(HomeActivity.class, null);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
@@ -55,6 +55,28 @@ public class StartTest extends AppTestBase {
 
         waitFor("the login screen", () -> home.isFinishing());
         assertFalse(UserInfoUtil.isLogin());
+        assertEquals(LoginInitActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        logIn(me);
+        HomeActivity again = open(HomeActivity.class, null);
+        runFor(1000);
+        assertFalse("my own new login does not log me out", again.isFinishing());
+    }
+
+    @Test
+    public void aLoginOnAnotherDeviceLogsThisOneOutOfTheAppAndIm() throws Exception {
+        com.google.gson.JsonObject me = loginAs("小兰");
+        HomeActivity home = open(HomeActivity.class, null);
+        loginIm();
+        runFor(300);
+
+        synchronized (backend) {
+            backend.store.login(me);
+        }
+
+        waitFor("the login screen", () -> home.isFinishing());
+        assertFalse(UserInfoUtil.isLogin());
+        assertEquals("", com.tencent.imsdk.TIMManager.getInstance().getLoginUser());
         assertEquals(LoginInitActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

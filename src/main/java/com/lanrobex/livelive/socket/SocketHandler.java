@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.lanrobex.livelive.App;
 import com.lanrobex.livelive.net.broadcast.BroadcastManager;
+import com.tencent.imsdk.TIMManager;
 
 public class SocketHandler extends Handler {
     private SocketMsgListener mListener;
@@ -36,6 +37,7 @@ public class SocketHandler extends Handler {
                 mListener.onMessage((String) msg.obj);
                 break;
             case 3:
+                TIMManager.getInstance().logout(null);
                 BroadcastManager.getInstance(App.getInstance()).sendBroadcast("LOGIN_MIQ_ING","logOutSuccess");
                 break;
         }

@@ -88,6 +88,9 @@ public class SocketUtil implements SocketMsgListener {
                     }
                     frames = envelope.getJSONObject("data").getJSONArray("list");
                 }
+                if (Thread.currentThread() != reader) {
+                    break; // disconnected while waiting: what came is for the session that ended
+                }
                 if (!connected) {
                     connected = true;
                     handler.sendEmptyMessage(0);
