@@ -96,9 +96,13 @@ public class Realm {
         }
     }
 
+    /**
+     * Results are watched by identity: two lists with the same rows (two empty ones) are each
+     * watched.
+     */
     static void watch(RealmResults<?> results) {
         synchronized (WATCHED) {
-            if (!WATCHED.contains(results)) {
+            if (WATCHED.stream().noneMatch(watched -> watched == results)) {
                 WATCHED.add(results);
             }
         }
@@ -106,7 +110,7 @@ public class Realm {
 
     static void unwatch(RealmResults<?> results) {
         synchronized (WATCHED) {
-            WATCHED.remove(results);
+            WATCHED.removeIf(watched -> watched == results);
         }
     }
 

@@ -60,8 +60,7 @@ public class ChatTest extends AppTestBase {
         chat.setOtherPartyIMId(otherId);
         chat.setOtherPartyName("阿强");
         chat.setConversationId(conversationId);
-        MessageListActivity screen = Robolectric.buildActivity(MessageListActivity.class,
-                new Intent().putExtra("IMConversation", chat)).setup().get();
+        MessageListActivity screen = open(MessageListActivity.class, new Intent().putExtra("IMConversation", chat));
         waitFor("the unread count to clear", () -> Realm.getDefaultInstance().where(IMConversationDB.class)
                 .equalTo("conversationId", conversationId).findFirst().getUnreadCount() == 0);
         ((EditText) screen.findViewById(R.id.et_message)).setText("在的");
@@ -80,5 +79,47 @@ public class ChatTest extends AppTestBase {
         assertTrue(new String(Base64.getDecoder().decode(sent), StandardCharsets.UTF_8).contains("在的"));
         waitFor("my row to show what I sent", () -> "在的".equals(Realm.getDefaultInstance().where(IMConversationDB.class)
                 .equalTo("conversationId", conversationId).findFirst().getLastMessage()));
+    }
+
+    @Test
+    public void aFirstChatOnADeviceWithNoRowsShowsItsLinesLiveAndThenItsRow() throws Exception {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.where(IMConversationDB.class).findAll().deleteAllFromRealm();
+            realm.where(com.lanrobex.livelive.message.db.MessageDB.class).findAll().deleteAllFromRealm();
+        });
+        final String myId = loginAs("小红").get("user_id").getAsString();
+        JsonObject other = backend.store.newUser();
+        other.addProperty("user_nickname", "阿强");
+        final String otherId = other.get("user_id").getAsString();
+        HomeActivity home = open(HomeActivity.class, null);
+        loginIm();
+
+        IMConversation chat = new IMConversation();
+        chat.setUserId(myId);
+        chat.setUserName("小红");
+        chat.setOtherPartyId(otherId);
+        chat.setOtherPartyIMId(otherId);
+        chat.setOtherPartyName("阿强");
+        chat.setConversationId(myId + "@@" + otherId);
+        org.robolectric.android.controller.ActivityController<MessageListActivity> screen = Robolectric.buildActivity(
+                MessageListActivity.class, new Intent().putExtra("IMConversation", chat)).setup();
+        android.support.v7.widget.RecyclerView lines = screen.get().findViewById(R.id.recyclerView);
+        ((EditText) screen.get().findViewById(R.id.et_message)).setText("你好");
+        screen.get().findViewById(R.id.tv_send).performClick();
+        waitFor("my line", () -> lines.getAdapter().getItemCount() == 1);
+        synchronized (backend) {
+            backend.store.deliver(otherId, myId, imMessage(0, "你好呀", "阿强"));
+        }
+        waitFor("the answer", () -> lines.getAdapter().getItemCount() == 2);
+        screen.pause().stop().destroy();
+
+        synchronized (backend) {
+            backend.store.deliver(otherId, myId, imMessage(0, "还在吗", "阿强"));
+        }
+        ViewGroup tab = (ViewGroup) ((ViewGroup) home.findViewById(R.id.home_tabbar)).getChildAt(3);
+        waitFor("the badge", () -> "1".equals(((TextView) tab.getChildAt(1)).getText().toString()));
+        tab.performClick();
+        android.support.v7.widget.RecyclerView rows = home.findViewById(R.id.conversation_recycler_view);
+        waitFor("the row", () -> rows.getAdapter().getItemCount() == 1);
     }
 }
