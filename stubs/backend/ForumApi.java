@@ -26,7 +26,13 @@ class ForumApi {
         final Store store = server.store;
         server.route("app/forum/addDynamic", call -> {
             JsonObject added = new JsonObject();
-            added.addProperty("dynamic_id", add(store, call));
+            int id = add(store, call);
+            for (JsonElement topic : server.seed("topics", call).getAsJsonArray()) {
+                if (topic.getAsJsonObject().get("id").getAsInt() == call.num("circle_id")) {
+                    store.posts.get(id).add("circle_title", topic.getAsJsonObject().get("name"));
+                }
+            }
+            added.addProperty("dynamic_id", id);
             return added;
         });
         feed(server, "app/forum/popularDynamic", (post, me) -> true, true);
@@ -152,11 +158,21 @@ class ForumApi {
         server.route("app/index/vicinityUser", call -> {
             List<JsonObject> people = new ArrayList<>();
             JsonObject me = call.user();
+            if (call.has("longitude") && call.has("latitude")) {
+                me.addProperty("longitude", call.str("longitude"));
+                me.addProperty("latitude", call.str("latitude"));
+            }
             for (JsonObject user : store.users.values()) {
                 if (user != me && user.get("info_complete").getAsInt() == 1
                         && (!call.has("sex") || Store.str(user, "sex").equals(call.str("sex")))) {
                     JsonObject card = UserApi.profile(user);
-                    card.addProperty("distance", "同城");
+                    card.addProperty("distance", distance(me, user));
+                    for (JsonObject room : store.rooms.values()) {
+                        if (room.get("host_id").equals(user.get("user_id"))) {
+                            card.add("room_id", room.get("live_id"));
+                            card.add("room_type", room.get("type"));
+                        }
+                    }
                     card.addProperty("show_photo", Store.str(user, "avatar"));
                     JsonArray album = new JsonArray();
                     for (JsonElement photo : user.getAsJsonArray("album")) {
@@ -264,11 +280,25 @@ class ForumApi {
         row.addProperty("is_like", post.getAsJsonArray("likes").contains(me.get("user_id")) ? 1 : 0);
         row.addProperty("like_num", post.getAsJsonArray("likes").size());
         row.addProperty("reply_num", post.getAsJsonArray("replies").size());
-        row.addProperty("online_status", 1);
+        row.addProperty("online_status", store.tokens.containsValue(post.get("user_id").getAsInt()) ? 1 : 0);
         row.addProperty("dynamic_auth_status", 1);
         row.addProperty("publish_time", time(post));
         row.addProperty("create_time", time(post));
         return row;
+    }
+
+    /**
+     * How far apart two users' last positions are, "1.2km"; "" while either has none.
+     */
+    private static String distance(JsonObject a, JsonObject b) {
+        if (!a.has("latitude") || !b.has("latitude")) {
+            return "";
+        }
+        double lat1 = Math.toRadians(a.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(b.get("latitude").getAsDouble());
+        double dLon = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return String.format(java.util.Locale.CHINA, "%.1fkm", 2 * 6371 * Math.asin(Math.sqrt(h)));
     }
 
     private static String time(JsonObject post) {

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +16,7 @@ import java.util.Map;
 class LiveApi {
     static void register(final BackendServer server) {
         final Store store = server.store;
-        final Map<Integer, JsonObject> rooms = new LinkedHashMap<>();
+        final Map<Integer, JsonObject> rooms = store.rooms;
         final int[] nextId = {1};
         server.route("app/live/getLivePermission", call -> {
             int matchmaker = call.user().get("daren_status").getAsInt() == 2 ? 1 : 0;

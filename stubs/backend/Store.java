@@ -28,6 +28,10 @@ public class Store {
     final java.util.Set<String> replaced = new java.util.HashSet<>();
     public final Map<String, JsonObject> orders = new HashMap<>();
     /**
+     * Open live rooms, by id.
+     */
+    final Map<Integer, JsonObject> rooms = new LinkedHashMap<>();
+    /**
      * Link-mic invitations, by id from 1: the room, its host, the viewer and the viewer's rating.
      */
     public final List<JsonObject> lianmaiRecords = new ArrayList<>();

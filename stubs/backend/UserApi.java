@@ -20,9 +20,11 @@ class UserApi {
         final Store store = server.store;
         server.route("app/ad/getBanner", call -> server.seed(call.num("scene_id") == 2 ? "banner_nearby" : "banner_home", call));
         server.route("app/ad/getBannerContent", call -> {
-            for (JsonElement banner : server.seed("banner_home", call).getAsJsonObject().getAsJsonArray("list")) {
-                if (banner.getAsJsonObject().get("banner_id").getAsInt() == call.num("banner_id")) {
-                    return banner;
+            for (String scene : new String[]{"banner_home", "banner_nearby"}) {
+                for (JsonElement banner : server.seed(scene, call).getAsJsonObject().getAsJsonArray("list")) {
+                    if (banner.getAsJsonObject().get("banner_id").getAsInt() == call.num("banner_id")) {
+                        return banner;
+                    }
                 }
             }
             throw new BackendServer.ApiError(404, "没有这个广告");
@@ -72,7 +74,7 @@ class UserApi {
             return null;
         });
 
-        server.route("app/user/getUserInfo", call -> profile(call.user()));
+        server.route("app/user/getUserInfo", call -> withAlbumUrls(profile(call.user()), call.base));
         server.route("app/user/completeInfo", call -> {
             JsonObject user = call.user();
             for (String key : new String[]{"avatar", "user_nickname", "province_name_now", "city_name_now", "province_name", "city_name"}) {
@@ -249,7 +251,7 @@ class UserApi {
         JsonObject profile = user.deepCopy();
         for (String key : new String[]{"token", "trtc_user_sig", "openid", "follows", "answers", "coin_records",
                 "income_records", "withdrawals", "weixin_bought", "visitors", "qr_code", "real_name",
-                "invitees", "inviter", "invited_time", "reg_time", "lives"}) {
+                "invitees", "inviter", "invited_time", "reg_time", "lives", "longitude", "latitude"}) {
             profile.remove(key);
         }
         return profile;
@@ -278,13 +280,14 @@ class UserApi {
     private static JsonObject order(Store store, BackendServer.Call call, String kind) throws BackendServer.ApiError {
         JsonObject order = new JsonObject();
         String tradeNo = kind + System.nanoTime();
+        for (String key : call.body.keySet()) {
+            order.add(key, call.body.get(key));
+        }
+        // What the server decides comes after the body, so no request sets it: orders start unpaid.
         order.addProperty("trade_no", tradeNo);
         order.addProperty("user_id", call.me());
         order.addProperty("paid", 0);
         order.addProperty("kind", kind);
-        for (String key : call.body.keySet()) {
-            order.add(key, call.body.get(key));
-        }
         store.orders.put(tradeNo, order);
         JsonObject payData = new JsonObject();
         payData.addProperty("pay_info", "trade_no=" + tradeNo);

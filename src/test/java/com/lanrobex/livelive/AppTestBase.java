@@ -31,6 +31,18 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /**
+     * The controller of a screen opened with open().
+     */
+    protected org.robolectric.android.controller.ActivityController<?> controllerOf(android.app.Activity screen) {
+        for (org.robolectric.android.controller.ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                return controller;
+            }
+        }
+        return null;
+    }
+
     @Before
     public void startBackend() throws Exception {
         backend = new BackendServer();
@@ -140,10 +152,21 @@ public abstract class AppTestBase {
      * it; its id.
      */
     protected static int publishPost(String title, int circle, String... pictures) throws Exception {
+        return publish(new com.lanrobex.livelive.http.JsonBuilder().put("circle_id", circle).put("title", title)
+                .put("picture", String.join(",", pictures)));
+    }
+
+    /**
+     * A post of the logged-in user's in the newcomers' topic with the uploaded video; its id.
+     */
+    protected static int publishVideoPost(String title, String video) throws Exception {
+        return publish(new com.lanrobex.livelive.http.JsonBuilder().put("circle_id", 1).put("title", title).put("video", video));
+    }
+
+    private static int publish(com.lanrobex.livelive.http.JsonBuilder post) throws Exception {
         final int[] id = {0};
         com.lanrobex.livelive.http.OKHttpUtils.getInstance().getRequest("app/forum/addDynamic",
-                new com.lanrobex.livelive.http.JsonBuilder().put("title", title).put("content", "").put("type", 1)
-                        .put("circle_id", circle).put("picture", String.join(",", pictures)).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
+                post.put("content", "").put("type", 1).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
                     @Override
                     public void onSuccess(String result) {
                         id[0] = new com.google.gson.JsonParser().parse(result).getAsJsonObject().get("dynamic_id").getAsInt();
@@ -174,6 +197,19 @@ public abstract class AppTestBase {
                     }
                 });
         waitFor("the entry", () -> sent[0]);
+    }
+
+    /**
+     * A public three-person room opened by the host with this token, as another device opens it;
+     * its id.
+     */
+    protected static String launchRoom(String hostToken) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("livelive.domain") + "/app/live/launchLive").header("token", hostToken)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                        "{\"title\":\"周末相亲\",\"type\":1,\"num_type\":1,\"live_mode\":1,\"lianmai_coin\":0}")).build()).execute()) {
+            return new org.json.JSONObject(response.body().string()).getJSONObject("data").getString("live_id");
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,8 @@ public class FeedTest extends AppTestBase {
         discover.getView().findViewById(R.id.tv_city).performClick();
         waitFor("同城: every post", () -> page(discover, 2) != null && page(discover, 2).getAdapter().getItemCount() == 2);
 
+        assertEquals("#新人报道#", ((TextView) page(discover, 4).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.community_item_label)).getText().toString());
         page(discover, 4).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(DynamicDetActivity.class.getName(), detail.getComponent().getClassName());
@@ -102,5 +105,39 @@ public class FeedTest extends AppTestBase {
         topics.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(OutSingleZoneActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("晒晒自拍", OutSingleZoneActivity.name);
+    }
+
+    /**
+     * Whether a card's video view was asked to play (the player stand-in keeps it in wantPlay).
+     */
+    private static boolean playing(View card) throws Exception {
+        java.lang.reflect.Field wantPlay = com.waynell.videolist.widget.TextureVideoView.class.getDeclaredField("wantPlay");
+        wantPlay.setAccessible(true);
+        return wantPlay.getBoolean(card.findViewById(R.id.community_item_video));
+    }
+
+    @Test
+    public void oneFeedVideoPlaysAtATimeAndStopsWhenHomeIsLeft() throws Exception {
+        loginAs("阿强");
+        publishVideoPost("第一段", "files/banner.png");
+        publishVideoPost("第二段", "files/topic.png");
+        loginAs("小美");
+        HomeActivity home = open(HomeActivity.class, null);
+        CommunityFragment community = discover(home);
+        waitFor("the two cards", () -> page(community, 4) != null && page(community, 4).getAdapter().getItemCount() == 2);
+        RecyclerView list = page(community, 4);
+        list.layout(0, 0, 1080, 5000);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+
+        first.findViewById(R.id.community_item_video_btn).performClick();
+        waitFor("the first to play", () -> playing(first));
+        second.findViewById(R.id.community_item_video_btn).performClick();
+        waitFor("the second to play", () -> playing(second));
+        assertFalse("the first stopped", playing(first));
+
+        controllerOf(home).pause();
+        assertFalse("leaving home stops it", playing(second));
+        controllerOf(home).resume();
     }
 }

@@ -16,12 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends AppTestBase {
 
@@ -35,13 +29,7 @@ public class LiveTest extends AppTestBase {
         HomeActivity home = open(HomeActivity.class, null);
         runFor(300);
 
-        String room;
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("livelive.domain") + "/app/live/launchLive").header("token", hostToken)
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"title\":\"周末相亲\",\"type\":1,\"num_type\":1,\"live_mode\":1,\"lianmai_coin\":0}")).build()).execute()) {
-            room = new JSONObject(response.body().string()).getJSONObject("data").getString("live_id");
-        }
+        String room = launchRoom(hostToken);
 
         waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.layout_ok) != null);

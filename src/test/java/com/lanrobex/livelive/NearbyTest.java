@@ -37,6 +37,42 @@ public class NearbyTest extends AppTestBase {
         return rows;
     }
 
+    private static H_1_1_Fragment nearby(HomeActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof H_1_1_Fragment) {
+                    return (H_1_1_Fragment) page;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNearbyHostInAnOpenRoomShowsLiveAndOpensTheRoomAndHisDistance() throws Exception {
+        JsonObject host = backend.store.newUser();
+        host.addProperty("user_nickname", "王红娘");
+        host.addProperty("info_complete", 1);
+        host.addProperty("daren_status", 2);
+        host.addProperty("latitude", "30.0");
+        host.addProperty("longitude", "120.0");
+        String room = launchRoom(backend.store.login(host));
+        loginAs("小芳");
+        UserInfoUtil.setLocation("30.0", "120.1");
+        HomeActivity home = open(HomeActivity.class, null);
+        RecyclerView people = nearby(home).getView().findViewById(R.id.shimmer_recycler_view);
+        assertEquals(View.GONE, nearby(home).getView().findViewById(R.id.layout_fillter).getVisibility());
+        waitFor("the host nearby", () -> people(people).size() == 1);
+
+        View row = people(people).get(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_is_onlive).getVisibility());
+        assertEquals("9.6km", ((android.widget.TextView) row.findViewById(R.id.recommended_item3_location_m_tv)).getText().toString());
+        row.findViewById(R.id.recommended_item3_icon).performClick();
+        Intent[] player = new Intent[1];
+        waitFor("the room", () -> (player[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(room, player[0].getStringExtra("live_id"));
+    }
+
     @Test
     public void aMatchmakerSeesNearbyPeopleBySexAndOpensOne() throws Exception {
         JsonObject girl = loginAs("小美");
@@ -45,15 +81,7 @@ public class NearbyTest extends AppTestBase {
         loginAs("王红娘");
         UserInfoUtil.setUserInfo(2, 2, 0, "", 0, "", "", 45, "", "", "");
         HomeActivity home = open(HomeActivity.class, null);
-        H_1_1_Fragment found = null;
-        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof H_1_1_Fragment) {
-                    found = (H_1_1_Fragment) page;
-                }
-            }
-        }
-        View nearby = found.getView();
+        View nearby = nearby(home).getView();
         RecyclerView people = nearby.findViewById(R.id.shimmer_recycler_view);
         assertEquals(View.VISIBLE, nearby.findViewById(R.id.layout_fillter).getVisibility());
         waitFor("the man nearby, and the banner", () -> people(people).size() == 1 && people.getAdapter().getItemCount() == 2);

@@ -46,5 +46,21 @@ public class PostListsTest extends AppTestBase {
                 new Intent().putExtra(MoreDymicActivity.FLAG, other.get("user_id").getAsString()));
         RecyclerView list = theirs.findViewById(R.id.recyclerView);
         waitFor("their post", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("阿强的帖子", laidOut(list).findViewHolderForAdapterPosition(0).itemView.<TextView>findViewById(R.id.tv_content).getText().toString());
+    }
+
+    @Test
+    public void myPostsLoadTheirNextPageAtTheEndOfTheList() throws Exception {
+        loginAs("小红");
+        for (int i = 1; i <= 11; i++) {
+            publishPost("第" + i + "条", 1);
+        }
+        PostListActivity mine = open(PostListActivity.class, null);
+        RecyclerView posts = mine.findViewById(R.id.shimmer_recycler_view);
+        waitFor("the first page", () -> posts.getAdapter().getItemCount() == 10);
+        posts.measure(0, 0);
+        posts.layout(0, 0, 1080, 300);
+        posts.scrollBy(0, 5000);
+        waitFor("the second page", () -> posts.getAdapter().getItemCount() == 11);
     }
 }

@@ -55,5 +55,8 @@ public class ProfileEditTest extends AppTestBase {
         MyAlbumActivity again = open(MyAlbumActivity.class, null);
         GridView shown = (GridView) again.getSupportFragmentManager().findFragmentById(R.id.fragment_photo).getView();
         waitFor("my photos", () -> shown.getAdapter().getCount() == 2);
+        com.lanrobex.livelive.net.response.AlbumVideoResponse.AlbumBean first =
+                (com.lanrobex.livelive.net.response.AlbumVideoResponse.AlbumBean) shown.getAdapter().getItem(0);
+        assertTrue("a photo is shown from its address", first.getFull_url().endsWith("/" + first.getObject()));
     }
 }

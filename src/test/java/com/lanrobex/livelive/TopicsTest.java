@@ -2,6 +2,7 @@ package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,5 +62,24 @@ public class TopicsTest extends AppTestBase {
                         && backend.store.posts.values().iterator().next().get("circle_id").getAsInt() == 2;
             }
         });
+    }
+
+    @Test
+    public void publishingFromAZoneTakesTheChecksOfTheFeedsButton() throws Exception {
+        loginAs("小美");
+        OutSingleZoneActivity.name = "晒晒自拍";
+        OutSingleZoneActivity.themeId = 2;
+        OutSingleZoneActivity zone = open(OutSingleZoneActivity.class, null);
+        zone.findViewById(R.id.tv_publish).performClick();
+        SheQuPublishContentActivity publish = open(SheQuPublishContentActivity.class, shadowOf(zone).getNextStartedActivity());
+
+        publish.findViewById(R.id.sq_release).performClick();
+        assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
+        publish.findViewById(R.id.tv_add_topic).performClick();
+        assertEquals(TopicsActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        runFor(200);
+        synchronized (backend) {
+            assertTrue(backend.store.posts.isEmpty());
+        }
     }
 }

@@ -38,8 +38,8 @@ public class OutSingleZoneActivity extends BaseActivity {
         findViewById(R.id.tv_publish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(mContext, SheQuPublishContentActivity.class)
-                        .putExtra("circleId", String.valueOf(themeId)).putExtra("circlename", name));
+                // As 发现's 发布 opens it, so the topic is chosen through the picker's checks.
+                startActivity(new Intent(mContext, SheQuPublishContentActivity.class).putExtra("type", 3));
             }
         });
     }

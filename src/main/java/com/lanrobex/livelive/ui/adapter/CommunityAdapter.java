@@ -69,7 +69,8 @@ public class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapter.Card
                 .placeholder(R.color.placeholder).into(holder.ivAvatar);
         holder.tvName.setText(card.getUser_nickname());
         holder.tvTime.setText(card.getPublish_time());
-        holder.tvContent.setText(card.getContent());
+        // The text is the title, else the content, as the post's detail shows it.
+        holder.tvContent.setText(android.text.TextUtils.isEmpty(card.getTitle()) ? card.getContent() : card.getTitle());
         holder.tvLike.setText(String.valueOf(card.getLike_num()));
         holder.tvLike.setSelected(card.getIs_like() != 0);
         holder.ivLike.setImageResource(card.getIs_like() != 0 ? R.drawable.icon_like_sel : R.drawable.icon_like_def);

@@ -23,11 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My posts (app/forum/myDynamicList), newest first; a tap opens the post.
+ * My posts (app/forum/myDynamicList), newest first, ten a page, the next page loaded at the end of
+ * the list; a tap opens the post.
  */
 public class MySendPostFragment extends BaseFragment {
     RecyclerView shimmerRecycler;
     private final List<MySendPostResponse.ListBean> posts = new ArrayList<>();
+    private int page = 1;
+    private boolean loading;
+    private boolean lastPage;
 
     @Override
     protected int setContentViewById() {
@@ -36,7 +40,17 @@ public class MySendPostFragment extends BaseFragment {
 
     @Override
     protected void initAction() {
-        shimmerRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        final LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        shimmerRecycler.setLayoutManager(manager);
+        shimmerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (dy > 0 && !loading && !lastPage && manager.findLastVisibleItemPosition() >= posts.size() - 1) {
+                    page++;
+                    updateViews(false);
+                }
+            }
+        });
         shimmerRecycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -78,18 +92,23 @@ public class MySendPostFragment extends BaseFragment {
     @Override
     protected void updateViews(boolean isRefresh) {
         showLoading();
+        loading = true;
         String params = "";
         try {
-            params = new JsonBuilder().put("page", 1).build();
+            params = new JsonBuilder().put("page", page).build();
         } catch (JSONException ignored) {
         }
         OKHttpUtils.getInstance().getRequest("app/forum/myDynamicList", params, new RequestCallback() {
             @Override
             public void onSuccess(String data) {
                 hideLoading();
-                posts.clear();
+                loading = false;
+                if (page == 1) {
+                    posts.clear();
+                }
                 try {
                     List<MySendPostResponse.ListBean> list = JsonMananger.jsonToBean(data, MySendPostResponse.class).getList();
+                    lastPage = list == null || list.size() < 10;
                     if (list != null) {
                         posts.addAll(list);
                     }
@@ -104,6 +123,10 @@ public class MySendPostFragment extends BaseFragment {
             @Override
             public void onError(int code, String msg) {
                 hideLoading();
+                loading = false;
+                if (page > 1) {
+                    page--;
+                }
                 NToast.shortToast(mContext, msg);
             }
         });

@@ -49,6 +49,9 @@ public class VideoRecyclerViewFragment extends BaseFragment implements Community
     private boolean loading;
     private boolean lastPage;
     private PopularDynamicResponse.ListBean mine;
+    private TextureVideoView playing;
+    private ImageView playingCover;
+    private ImageView playingButton;
 
     @Override
     protected int setContentViewById() {
@@ -264,8 +267,33 @@ public class VideoRecyclerViewFragment extends BaseFragment implements Community
         }
     }
 
+    /**
+     * The one card playing: a card that starts stops the one before, and leaving stops it.
+     */
     @Override
     public void onVideo(TextureVideoView videoView, ImageView imgPlay, ImageView mPbLoading) {
+        if (videoView != playing) {
+            stopPlaying();
+        }
+        playing = videoView;
+        playingCover = imgPlay;
+        playingButton = mPbLoading;
+    }
+
+    private void stopPlaying() {
+        if (playing != null) {
+            playing.stop();
+            playing.setAlpha(0);
+            playingCover.setAlpha(1f);
+            playingButton.setVisibility(View.VISIBLE);
+            playing = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopPlaying();
     }
 
     @Override
