@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * The backend stand-in's live rooms: a matchmaker opens one (everyone else is told through the
- * socket), others join it (with its password, if it has one), leave it, and the host closes it.
+ * socket), others join it (with its password, if it has one), leave it, and the host closes it
+ * (those still in it are told through the socket).
  * The picture itself is not rebuilt; only who is in which room.
  */
 class LiveApi {
@@ -71,6 +72,7 @@ class LiveApi {
             JsonObject room = rooms.get(call.num("live_id"));
             if (room != null) {
                 room.getAsJsonArray("viewers").remove(call.user().get("user_id"));
+                endMic(store, room, call.me());
             }
             return null;
         });
@@ -80,6 +82,16 @@ class LiveApi {
                 rooms.remove(call.num("live_id"));
                 room.addProperty("end_time", System.currentTimeMillis() / 1000);
                 ProfileApi.list(call.user(), "lives").add(room);
+                endMic(store, room, 0);
+                JsonObject data = new JsonObject();
+                data.addProperty("cmd", "live_close");
+                data.add("live_id", room.get("live_id"));
+                JsonObject frame = new JsonObject();
+                frame.addProperty("code", "app_global");
+                frame.add("data", data);
+                for (JsonElement viewer : room.getAsJsonArray("viewers")) {
+                    store.socket(viewer.getAsInt()).add(frame);
+                }
             }
             return null;
         });
@@ -132,8 +144,29 @@ class LiveApi {
             record.add("live_id", room.get("live_id"));
             record.add("host_id", room.get("host_id"));
             record.addProperty("viewer_id", call.num("viewer_uid"));
+            record.addProperty("start_time", System.currentTimeMillis() / 1000);
             store.lianmaiRecords.add(record);
             return null;
+        });
+        server.route("app/live/lianmaiRecord", call -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject record : store.lianmaiRecords) {
+                if (record.get("viewer_id").getAsInt() == call.me()) {
+                    JsonObject host = store.users.get(record.get("host_id").getAsInt());
+                    long start = record.get("start_time").getAsLong();
+                    long end = record.has("end_time") ? record.get("end_time").getAsLong() : System.currentTimeMillis() / 1000;
+                    JsonObject row = new JsonObject();
+                    row.add("id", record.get("id"));
+                    row.add("user_nickname", host.get("user_nickname"));
+                    row.add("avatar", host.get("avatar"));
+                    row.addProperty("start_time", Store.time(start * 1000));
+                    row.addProperty("live_time", RoomData.minutes(end - start));
+                    row.addProperty("is_can_comment", 1);
+                    row.addProperty("is_comment", record.has("score") ? 1 : 0);
+                    mine.add(0, row);
+                }
+            }
+            return BackendServer.page(mine, call.num("page"), server.gson());
         });
         server.route("app/comments/add", call -> {
             int id = call.num("lianmai_record_id");
@@ -182,7 +215,8 @@ class LiveApi {
     }
 
     /**
-     * A room as lists and the player show it: its host (daren_info) and how many watch.
+     * A room as lists and the player show it: its host (daren_info), its guests on the mic
+     * (shangmai_user, the first as guests_info) and how many watch.
      */
     private static JsonObject view(Store store, JsonObject room) {
         JsonObject view = room.deepCopy();
@@ -199,8 +233,36 @@ class LiveApi {
         int watching = room.getAsJsonArray("viewers").size();
         view.addProperty("viewer", watching);
         view.addProperty("online_viewer", watching);
-        view.add("shangmai_user", new JsonArray());
+        // The guests on the mic: viewers invited to it who are still in the room.
+        JsonArray guests = new JsonArray();
+        for (JsonObject record : store.lianmaiRecords) {
+            if (record.get("live_id").equals(room.get("live_id")) && room.getAsJsonArray("viewers").contains(record.get("viewer_id"))) {
+                JsonObject user = store.users.get(record.get("viewer_id").getAsInt());
+                JsonObject guest = new JsonObject();
+                for (String key : new String[]{"user_id", "user_nickname", "avatar", "sex", "age", "city_name_now", "province_name"}) {
+                    guest.add(key, user.get(key));
+                }
+                guest.add("id", user.get("user_id"));
+                guests.add(guest);
+            }
+        }
+        view.add("shangmai_user", guests);
+        if (guests.size() > 0) {
+            view.add("guests_info", guests.get(0));
+        }
         return view;
+    }
+
+    /**
+     * Ends the time on the mic in the room of the viewer given, or of every guest (0).
+     */
+    private static void endMic(Store store, JsonObject room, int viewer) {
+        for (JsonObject record : store.lianmaiRecords) {
+            if (record.get("live_id").equals(room.get("live_id")) && !record.has("end_time")
+                    && (viewer == 0 || record.get("viewer_id").getAsInt() == viewer)) {
+                record.addProperty("end_time", System.currentTimeMillis() / 1000);
+            }
+        }
     }
 
     private static JsonObject invitation(JsonObject host, JsonObject room) {

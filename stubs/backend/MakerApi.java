@@ -19,10 +19,9 @@ class MakerApi {
         server.route("app/user/getDarenAuth", call -> {
             JsonObject me = call.user();
             JsonObject auth = new JsonObject();
-            String photo = Store.str(me, "life_photo");
-            auth.addProperty("life_photo", photo.isEmpty() || photo.startsWith("http") ? photo : call.base + "/" + photo);
+            auth.addProperty("life_photo", Store.str(me, "life_photo"));
             auth.addProperty("status", Store.str(me, "daren_status"));
-            auth.addProperty("mobile", Store.str(me, "mobile"));
+            auth.addProperty("mobile", Store.str(me, "daren_mobile"));
             return auth;
         });
         server.route("app/user/verifyDaren", call -> {
@@ -34,6 +33,7 @@ class MakerApi {
                 throw new BackendServer.ApiError(400, "请上传生活照并填写手机号");
             }
             me.addProperty("life_photo", call.str("life_photo"));
+            me.addProperty("daren_mobile", call.str("mobile"));
             me.addProperty("daren_status", 1);
             return null;
         });
@@ -54,9 +54,9 @@ class MakerApi {
                 info.addProperty("master_level", Store.str(master, "maker_level").isEmpty() ? 0 : master.get("maker_level").getAsInt());
             }
             info.addProperty("maker_rule", server.seed("maker_rule", call).getAsString());
-            for (String key : new String[]{"day_income", "week_income", "month_income"}) {
-                info.addProperty(key, "0.00");
-            }
+            info.addProperty("day_income", WalletApi.sumSince(me, "income_records", WalletApi.since(java.util.Calendar.DATE)));
+            info.addProperty("week_income", WalletApi.sumSince(me, "income_records", WalletApi.since(java.util.Calendar.WEEK_OF_YEAR)));
+            info.addProperty("month_income", WalletApi.sumSince(me, "income_records", WalletApi.since(java.util.Calendar.MONTH)));
             int income = Store.str(me, "income_total_coin").isEmpty() ? 0 : me.get("income_total_coin").getAsInt();
             info.addProperty("withdraw_money", String.format(java.util.Locale.US, "%.2f", income / 10.0));
             return info;

@@ -32,11 +32,18 @@ class PromotionApi {
             JsonArray invitees = ProfileApi.list(call.user(), "invitees");
             int second = 0;
             int makers = 0;
+            int high = 0;
+            int ace = 0;
             for (JsonElement id : invitees) {
                 JsonObject invitee = store.users.get(id.getAsInt());
                 if (invitee != null) {
                     second += ProfileApi.list(invitee, "invitees").size();
-                    makers += invitee.get("daren_status").getAsInt() == 2 ? 1 : 0;
+                    boolean maker = invitee.get("daren_status").getAsInt() == 2;
+                    int level = WalletApi.number(invitee, "maker_level");
+                    makers += maker ? 1 : 0;
+                    // Levels 4 to 6 are the senior matchmakers (高级), 7 the ace (王牌).
+                    high += maker && level >= 4 && level <= 6 ? 1 : 0;
+                    ace += maker && level == 7 ? 1 : 0;
                 }
             }
             JsonObject data = new JsonObject();
@@ -44,6 +51,8 @@ class PromotionApi {
             data.addProperty("invite1_num", invitees.size());
             data.addProperty("invite2_num", second);
             data.addProperty("maker_total_num", makers);
+            data.addProperty("high_maker_total_num", high);
+            data.addProperty("ace_maker_total_num", ace);
             return data;
         });
         server.route("app/promotion/getInviteUserRanking", call -> {

@@ -53,7 +53,7 @@ class RoomData {
         return data;
     }
 
-    private static String minutes(long seconds) {
+    static String minutes(long seconds) {
         return seconds / 60 + "分钟";
     }
 }

@@ -25,7 +25,7 @@ class WalletApi {
             wallet.addProperty("total_coin", number(me, "total_coin"));
             wallet.addProperty("income_total_coin", number(me, "income_total_coin"));
             wallet.addProperty("money", String.format(Locale.US, "%.2f", number(me, "income_total_coin") / 10.0));
-            wallet.addProperty("month_withdraw_money", "0.00");
+            wallet.addProperty("month_withdraw_money", sumSince(me, "withdrawals", since(java.util.Calendar.MONTH)));
             wallet.addProperty("remain_withdraw_money", String.format(Locale.US, "%.2f", number(me, "income_total_coin") / 10.0));
             wallet.addProperty("proportion_desc", "<p>10金币收益可提现1元</p>");
             return wallet;
@@ -85,6 +85,43 @@ class WalletApi {
         record.addProperty("create_time", Store.time(System.currentTimeMillis()));
         record.addProperty(kind.equals("coin_records") ? "coin" : "coin_zh", amount);
         ProfileApi.list(user, kind).add(record);
+    }
+
+    /**
+     * What the user's records of one kind (income_records in coins, withdrawals in yuan) made from
+     * the moment given on come to, in yuan.
+     */
+    static String sumSince(JsonObject user, String kind, long since) {
+        double sum = 0;
+        for (JsonElement element : ProfileApi.list(user, kind)) {
+            JsonObject record = element.getAsJsonObject();
+            try {
+                if (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(Store.str(record, "create_time")).getTime() >= since) {
+                    sum += kind.equals("withdrawals") ? Double.parseDouble(Store.str(record, "money"))
+                            : Integer.parseInt(Store.str(record, "coin_zh").replaceAll("[^0-9]", "")) / 10.0;
+                }
+            } catch (java.text.ParseException ignored) {
+            }
+        }
+        return String.format(Locale.US, "%.2f", sum);
+    }
+
+    /**
+     * The start of this day (Calendar.DATE), week (WEEK_OF_YEAR, from Monday) or month (MONTH).
+     */
+    static long since(int period) {
+        java.util.Calendar start = java.util.Calendar.getInstance(Locale.CHINA);
+        start.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        start.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        start.set(java.util.Calendar.MINUTE, 0);
+        start.set(java.util.Calendar.SECOND, 0);
+        start.set(java.util.Calendar.MILLISECOND, 0);
+        if (period == java.util.Calendar.WEEK_OF_YEAR) {
+            start.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        } else if (period == java.util.Calendar.MONTH) {
+            start.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return start.getTimeInMillis();
     }
 
     /**

@@ -204,11 +204,18 @@ public abstract class AppTestBase {
      * its id.
      */
     protected static String launchRoom(String hostToken) throws Exception {
+        return onOtherDevice(hostToken, "app/live/launchLive",
+                "{\"title\":\"周末相亲\",\"type\":1,\"num_type\":1,\"live_mode\":1,\"lianmai_coin\":0}").getString("live_id");
+    }
+
+    /**
+     * A call made by the user with this token from another device; what it answered.
+     */
+    protected static org.json.JSONObject onOtherDevice(String token, String path, String body) throws Exception {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(System.getProperty("livelive.domain") + "/app/live/launchLive").header("token", hostToken)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
-                        "{\"title\":\"周末相亲\",\"type\":1,\"num_type\":1,\"live_mode\":1,\"lianmai_coin\":0}")).build()).execute()) {
-            return new org.json.JSONObject(response.body().string()).getJSONObject("data").getString("live_id");
+                .url(System.getProperty("livelive.domain") + "/" + path).header("token", token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build()).execute()) {
+            return new org.json.JSONObject(response.body().string()).optJSONObject("data");
         }
     }
 

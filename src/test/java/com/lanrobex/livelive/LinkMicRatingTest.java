@@ -14,6 +14,8 @@ import com.lanrobex.livelive.http.JsonBuilder;
 import com.lanrobex.livelive.http.OKHttpUtils;
 import com.lanrobex.livelive.live.live.push.camera.TCLivePublisherActivity;
 import com.lanrobex.livelive.ui.activity.EvalActivity;
+import com.lanrobex.livelive.ui.activity.HomeActivity;
+import com.lanrobex.livelive.ui.activity.LiveConnectRecordActivity;
 import com.lanrobex.livelive.ui.activity.EvalHnActivity;
 import com.lanrobex.livelive.ui.activity.Live7ersRoomActivity;
 
@@ -39,6 +41,7 @@ public class LinkMicRatingTest extends AppTestBase {
         TextView state = room.findViewById(R.id.tv_state);
         waitFor("the room open", () -> state.getText().toString().startsWith("直播中"));
         String liveId = state.getText().toString().replace("直播中，房间号 ", "");
+        assertEquals("红娘 王红娘", ((TextView) room.findViewById(R.id.tv_host)).getText().toString());
 
         logIn(guest);
         boolean[] joined = {false};
@@ -72,11 +75,34 @@ public class LinkMicRatingTest extends AppTestBase {
             }
         });
 
+        Live7ersRoomActivity list = open(Live7ersRoomActivity.class, null);
+        RecyclerView listed = list.findViewById(R.id.recyclerView);
+        waitFor("the room under the header", () -> listed.getAdapter().getItemCount() == 2);
+        listed.measure(0, 0);
+        listed.layout(0, 0, 1080, 1920);
+        assertEquals("the guest shows on the mic", android.view.View.VISIBLE,
+                listed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivMember1).getVisibility());
+
         logIn(guest);
-        EvalActivity rating = open(EvalActivity.class, new Intent().putExtra(EvalActivity.FLAG, 1).putExtra(EvalActivity.NICK, "王红娘"));
+        HomeActivity home = open(HomeActivity.class, null);
+        ((android.view.ViewGroup) home.findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
+        home.findViewById(R.id.tv_record).performClick();
+        LiveConnectRecordActivity records = open(LiveConnectRecordActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        waitFor("my record", () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_eval).performClick();
+        EvalActivity rating = open(EvalActivity.class, shadowOf(records).getNextStartedActivity());
         rating.findViewById(R.id.iv_star4).performClick();
         rating.findViewById(R.id.btn_eval).performClick();
         waitFor("the rating sent", rating::isFinishing);
+        controllerOf(records).pause().resume();
+        waitFor("the record shown as rated", () -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_eval).getVisibility() == android.view.View.GONE;
+        });
 
         logIn(host);
         EvalHnActivity ratings = open(EvalHnActivity.class, null);

@@ -1,6 +1,7 @@
 package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -41,5 +42,41 @@ public class LiveTest extends AppTestBase {
         assertEquals(TCLivePlayerActivity.class.getName(), player[0].getComponent().getClassName());
         assertEquals(room, player[0].getStringExtra("live_id"));
         assertEquals("周末相亲", new JSONObject(player[0].getStringExtra("LivePlay")).getString("title"));
+    }
+
+    @Test
+    public void whenTheHostEndsTheRoomTheViewerIsToldAndLeaves() throws Exception {
+        JsonObject host = backend.store.newUser();
+        host.addProperty("user_nickname", "李月老");
+        host.addProperty("daren_status", 2);
+        host.addProperty("sex", 1);
+        String hostToken = backend.store.login(host);
+        String room = launchRoom(hostToken);
+        loginAs("小芳");
+        open(HomeActivity.class, null);
+        final String[] joined = new String[1];
+        com.lanrobex.livelive.http.OKHttpUtils.getInstance().getRequest("app/live/joinLive",
+                new com.lanrobex.livelive.http.JsonBuilder().put("live_id", room).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        joined[0] = data;
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+                });
+        waitFor("joined", () -> joined[0] != null);
+        TCLivePlayerActivity player = open(TCLivePlayerActivity.class, new Intent()
+                .putExtra("LivePlay", joined[0]).putExtra("live_id", room).putExtra("num_type", 1));
+        assertEquals("月老 李月老", ((android.widget.TextView) player.findViewById(R.id.tv_host)).getText().toString());
+        runFor(300);
+
+        onOtherDevice(hostToken, "app/live/closeLive", "{\"live_id\":" + room + "}");
+
+        waitFor("the room's end told", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.countView) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit).performClick();
+        assertTrue(player.isFinishing());
     }
 }

@@ -34,7 +34,8 @@ public class MatchmakerTest extends AppTestBase {
         assertEquals(HnOpenActivity.class.getName(), apply.getComponent().getClassName());
 
         HnOpenActivity form = open(HnOpenActivity.class, apply);
-        waitFor("my saved application", () -> "13800001111".equals(((EditText) form.findViewById(R.id.et_mobile)).getText().toString()));
+        runFor(200);
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("13900003333");
         form.findViewById(R.id.layout_take).performClick();
         choosePicture(form, "life.png");
         waitFor("the upload to end", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
@@ -45,6 +46,14 @@ public class MatchmakerTest extends AppTestBase {
                 return me.get("daren_status").getAsInt() == 1;
             }
         });
-        assertEquals(true, me.get("life_photo").getAsString().startsWith("files/upload/"));
+        String photo = me.get("life_photo").getAsString();
+        assertEquals(true, photo.startsWith("files/upload/"));
+
+        HnOpenActivity again = open(HnOpenActivity.class, apply);
+        waitFor("my saved application", () -> "13900003333".equals(((EditText) again.findViewById(R.id.et_mobile)).getText().toString()));
+        me.remove("life_photo");
+        again.findViewById(R.id.tv_submit).performClick();
+        waitFor("the application sent again", () -> me.has("life_photo"));
+        assertEquals("the photo is sent again as it was", photo, me.get("life_photo").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,9 @@ public class RoomTest extends AppTestBase {
         final Intent[] publisher = new Intent[1];
         waitFor("the publisher", () -> (publisher[0] = shadowOf(hostHome).getNextStartedActivity()) != null);
         String liveId = new JSONObject(publisher[0].getStringExtra("result")).getString("live_id");
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse("the room sheet is closed", shown.isShowing() && shown.findViewById(R.id.tv_open_) != null);
+        }
 
         logIn(guest);
         HomeActivity guestHome = open(HomeActivity.class, null);

@@ -41,5 +41,8 @@ public class WithdrawTest extends AppTestBase {
         waitFor("the screen to close", withdraw::isFinishing);
         assertEquals(50, me.get("income_total_coin").getAsInt());
         assertEquals(1, me.getAsJsonArray("withdrawals").size());
+        com.lanrobex.livelive.utils.UserInfoUtil.setUserInfo(2, 2, 0, "", 0, "", "", 45, "", "", "");
+        IncomeActivity after = open(IncomeActivity.class, null);
+        waitFor("this month's withdrawals", () -> "15.00".equals(((TextView) after.findViewById(R.id.tv_money1)).getText().toString()));
     }
 }

@@ -1,9 +1,16 @@
 package com.lanrobex.livelive.model;
 
+import java.util.List;
+
 /**
  * Mic records.
  */
 public class ShangMaiModel {
+    private List<ListEntity> list;
+
+    public List<ListEntity> getList() {
+        return list;
+    }
 
     public static class ListEntity {
         private int id;

@@ -24,6 +24,7 @@ import com.lanrobex.livelive.net.utils.json.JsonMananger;
 import com.lanrobex.livelive.server.widget.CircleImageView;
 import com.lanrobex.livelive.ui.activity.HnLiveListActivity;
 import com.lanrobex.livelive.ui.activity.Live7ersRoomActivity;
+import com.lanrobex.livelive.ui.activity.LiveConnectRecordActivity;
 import com.lanrobex.livelive.ui.dialog.HnOpenRoomDialog;
 import com.lanrobex.livelive.ui.dialog.LivePessiomDialog;
 import com.lanrobex.livelive.ui.fragment.BaseFragment;
@@ -130,6 +131,12 @@ public class H_2_Fragment extends BaseFragment {
                 startActivity(new Intent(mContext, Live7ersRoomActivity.class));
             }
         });
+        tvRecord.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, LiveConnectRecordActivity.class));
+            }
+        });
         layoutHnLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,13 +187,14 @@ public class H_2_Fragment extends BaseFragment {
                     new LivePessiomDialog(getActivity()).show();
                     return;
                 }
-                HnOpenRoomDialog dialog = new HnOpenRoomDialog(mContext, 1);
+                final HnOpenRoomDialog dialog = new HnOpenRoomDialog(mContext, 1);
                 dialog.show();
                 dialog.setOnEventListener(new HnOpenRoomDialog.OnEventListener() {
                     @Override
                     public void onCreate(String result, SHARE_MEDIA type) {
                         startActivity(new Intent(mContext, TCLivePublisherActivity.class)
                                 .putExtra("pureAudio", false).putExtra("result", result).putExtra("num_type", 1));
+                        dialog.dismiss();
                     }
                 });
             }

@@ -10,6 +10,7 @@ import com.lanrobex.livelive.R;
 import com.lanrobex.livelive.http.JsonBuilder;
 import com.lanrobex.livelive.http.OKHttpUtils;
 import com.lanrobex.livelive.live.live.common.widget.other.LinkMicInListFragment;
+import com.lanrobex.livelive.live.live.play.TCLivePlayerActivity;
 import com.lanrobex.livelive.ui.activity.BaseActivity;
 import com.lanrobex.livelive.ui.dialog.HnOpenRoomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -18,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Hosting a room. The live video engine is not rebuilt here: the room's state stands where the
- * camera picture would be. Extras: "result" (what launchLive answered; without it the host first
+ * Hosting a room. The live video engine is not rebuilt here: the room's host, cover and state
+ * stand where the camera picture would be. Extras: "result" (what launchLive answered; without it the host first
  * opens the room here), "num_type" (1 a 3-person room, 2 a 7-person room), "pureAudio".
  */
 public class TCLivePublisherActivity extends BaseActivity {
@@ -68,7 +69,9 @@ public class TCLivePublisherActivity extends BaseActivity {
 
     private void started(String result) {
         try {
-            liveId = new JSONObject(result).optString("live_id");
+            JSONObject room = new JSONObject(result);
+            liveId = room.optString("live_id");
+            TCLivePlayerActivity.showRoom(this, room, getIntent().getIntExtra("num_type", 1));
         } catch (JSONException e) {
             liveId = null;
         }
