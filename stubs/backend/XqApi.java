@@ -15,8 +15,12 @@ import java.util.Map;
  */
 class XqApi {
     static final int CORNER = 10;
-    private static final List<String> FIXED = Arrays.asList("user_id", "prom_custom_uid", "token", "trtc_user_sig",
-            "mobile", "is_vip", "daren_status", "auth_status", "info_complete", "album", "follows", "openid", "type");
+    /**
+     * The entry's own details a save may set; the partner's are those named find_...
+     */
+    private static final List<String> OWN = Arrays.asList("signature", "age", "shengao", "merry", "children",
+            "salary_start", "salary_end", "province_name", "city_name", "district_name", "province_name_now",
+            "city_name_now", "district_name_now", "xingge", "house", "car");
 
     static void register(final BackendServer server) {
         final Store store = server.store;
@@ -99,7 +103,7 @@ class XqApi {
      */
     private static Object keep(JsonObject user, JsonObject body) {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (!FIXED.contains(e.getKey()) && !e.getKey().equals("picture") && !e.getValue().isJsonNull()) {
+            if ((OWN.contains(e.getKey()) || e.getKey().startsWith("find_")) && !e.getValue().isJsonNull()) {
                 user.add(e.getKey(), e.getValue());
             }
         }

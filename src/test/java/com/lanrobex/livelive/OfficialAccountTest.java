@@ -1,6 +1,7 @@
 package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -47,5 +48,13 @@ public class OfficialAccountTest extends AppTestBase {
             verified.findViewById(R.id.tv_wx_code).performClick();
             return ShadowDialog.getLatestDialog() instanceof UserWxCodeDialog;
         });
+
+        UserWxCodeDialog code = (UserWxCodeDialog) ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.layout_save).performClick();
+        waitFor("the code saved", () -> !code.isShowing());
+        try (android.database.Cursor saved = verified.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{android.provider.MediaStore.Images.Media.TITLE}, null, null, null)) {
+            assertTrue("the code is in the gallery", saved != null && saved.moveToFirst() && saved.getString(0).startsWith("qrcode_"));
+        }
     }
 }
