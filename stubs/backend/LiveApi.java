@@ -86,11 +86,8 @@ class LiveApi {
                 JsonObject data = new JsonObject();
                 data.addProperty("cmd", "live_close");
                 data.add("live_id", room.get("live_id"));
-                JsonObject frame = new JsonObject();
-                frame.addProperty("code", "app_global");
-                frame.add("data", data);
                 for (JsonElement viewer : room.getAsJsonArray("viewers")) {
-                    store.socket(viewer.getAsInt()).add(frame);
+                    store.socket(viewer.getAsInt()).add(appGlobal(data));
                 }
             }
             return null;
@@ -281,6 +278,13 @@ class LiveApi {
         JsonObject data = new JsonObject();
         data.addProperty("cmd", "liver_launch_live");
         data.add("content", content);
+        return appGlobal(data);
+    }
+
+    /**
+     * A notice as the app's socket hands it on: code app_global, and its data.
+     */
+    private static JsonObject appGlobal(JsonObject data) {
         JsonObject frame = new JsonObject();
         frame.addProperty("code", "app_global");
         frame.add("data", data);

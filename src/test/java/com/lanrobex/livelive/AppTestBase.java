@@ -209,6 +209,26 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Joins the room as this device's user, as the room lists do; what joinLive answered.
+     */
+    protected static String joinRoom(String liveId) throws Exception {
+        final String[] joined = new String[1];
+        com.lanrobex.livelive.http.OKHttpUtils.getInstance().getRequest("app/live/joinLive",
+                new com.lanrobex.livelive.http.JsonBuilder().put("live_id", liveId).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        joined[0] = data;
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                    }
+                });
+        waitFor("the room joined", () -> joined[0] != null);
+        return joined[0];
+    }
+
+    /**
      * A call made by the user with this token from another device; what it answered.
      */
     protected static org.json.JSONObject onOtherDevice(String token, String path, String body) throws Exception {

@@ -28,6 +28,20 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTestBase {
 
+    /**
+     * 小红's chat with 阿强, as a conversation row hands it to the chat screen.
+     */
+    private static IMConversation chatWith(String myId, String otherId) {
+        IMConversation chat = new IMConversation();
+        chat.setUserId(myId);
+        chat.setUserName("小红");
+        chat.setOtherPartyId(otherId);
+        chat.setOtherPartyIMId(otherId);
+        chat.setOtherPartyName("阿强");
+        chat.setConversationId(myId + "@@" + otherId);
+        return chat;
+    }
+
     @Test
     public void messagesGoBothWaysAndTheListAndBadgeFollow() throws Exception {
         JsonObject me = loginAs("小红");
@@ -53,13 +67,7 @@ public class ChatTest extends AppTestBase {
         ViewGroup tab = (ViewGroup) ((ViewGroup) home.findViewById(R.id.home_tabbar)).getChildAt(3);
         waitFor("the badge", () -> "1".equals(((TextView) tab.getChildAt(1)).getText().toString()));
 
-        IMConversation chat = new IMConversation();
-        chat.setUserId(myId);
-        chat.setUserName("小红");
-        chat.setOtherPartyId(otherId);
-        chat.setOtherPartyIMId(otherId);
-        chat.setOtherPartyName("阿强");
-        chat.setConversationId(conversationId);
+        IMConversation chat = chatWith(myId, otherId);
         MessageListActivity screen = open(MessageListActivity.class, new Intent().putExtra("IMConversation", chat));
         waitFor("the unread count to clear", () -> Realm.getDefaultInstance().where(IMConversationDB.class)
                 .equalTo("conversationId", conversationId).findFirst().getUnreadCount() == 0);
@@ -94,13 +102,7 @@ public class ChatTest extends AppTestBase {
         HomeActivity home = open(HomeActivity.class, null);
         loginIm();
 
-        IMConversation chat = new IMConversation();
-        chat.setUserId(myId);
-        chat.setUserName("小红");
-        chat.setOtherPartyId(otherId);
-        chat.setOtherPartyIMId(otherId);
-        chat.setOtherPartyName("阿强");
-        chat.setConversationId(myId + "@@" + otherId);
+        IMConversation chat = chatWith(myId, otherId);
         org.robolectric.android.controller.ActivityController<MessageListActivity> screen = Robolectric.buildActivity(
                 MessageListActivity.class, new Intent().putExtra("IMConversation", chat)).setup();
         android.support.v7.widget.RecyclerView lines = screen.get().findViewById(R.id.recyclerView);

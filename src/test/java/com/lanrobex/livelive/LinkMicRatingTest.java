@@ -9,9 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lanrobex.livelive.Interface.RequestCallback;
-import com.lanrobex.livelive.http.JsonBuilder;
-import com.lanrobex.livelive.http.OKHttpUtils;
 import com.lanrobex.livelive.live.live.push.camera.TCLivePublisherActivity;
 import com.lanrobex.livelive.ui.activity.EvalActivity;
 import com.lanrobex.livelive.ui.activity.HomeActivity;
@@ -44,18 +41,7 @@ public class LinkMicRatingTest extends AppTestBase {
         assertEquals("红娘 王红娘", ((TextView) room.findViewById(R.id.tv_host)).getText().toString());
 
         logIn(guest);
-        boolean[] joined = {false};
-        OKHttpUtils.getInstance().getRequest("app/live/joinLive", new JsonBuilder().put("live_id", liveId).build(), new RequestCallback() {
-            @Override
-            public void onSuccess(String data) {
-                joined[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
-        waitFor("the guest in the room", () -> joined[0]);
+        joinRoom(liveId);
 
         logIn(host);
         room.findViewById(R.id.tv_invite).performClick();

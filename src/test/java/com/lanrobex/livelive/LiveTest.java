@@ -54,21 +54,9 @@ public class LiveTest extends AppTestBase {
         String room = launchRoom(hostToken);
         loginAs("小芳");
         open(HomeActivity.class, null);
-        final String[] joined = new String[1];
-        com.lanrobex.livelive.http.OKHttpUtils.getInstance().getRequest("app/live/joinLive",
-                new com.lanrobex.livelive.http.JsonBuilder().put("live_id", room).build(), new com.lanrobex.livelive.Interface.RequestCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        joined[0] = data;
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                    }
-                });
-        waitFor("joined", () -> joined[0] != null);
+        String joined = joinRoom(room);
         TCLivePlayerActivity player = open(TCLivePlayerActivity.class, new Intent()
-                .putExtra("LivePlay", joined[0]).putExtra("live_id", room).putExtra("num_type", 1));
+                .putExtra("LivePlay", joined).putExtra("live_id", room).putExtra("num_type", 1));
         assertEquals("月老 李月老", ((android.widget.TextView) player.findViewById(R.id.tv_host)).getText().toString());
         runFor(300);
 
