@@ -272,6 +272,22 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Lays the list out as a screen of 1080x1920 px shows it, so its rows are bound.
+     */
+    protected static void layOut(android.support.v7.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * The row at this position of the list, laid out as a screen shows it.
+     */
+    protected static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
      * Lets the main thread run (and the backend answer) until the condition holds.
      */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {

@@ -48,9 +48,7 @@ public class CommunityTest extends AppTestBase {
         OutSingleZoneActivity zone = Robolectric.buildActivity(OutSingleZoneActivity.class).setup().get();
         RecyclerView list = zone.findViewById(R.id.recyclerView);
         waitFor("the post in its topic", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.community_item_praise).performClick();
+        row(list, 0).findViewById(R.id.community_item_praise).performClick();
 
         waitFor("the like", () -> {
             synchronized (backend) {

@@ -39,9 +39,7 @@ public class ConversationTest extends AppTestBase {
         waitFor("the conversation", () -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        row(list, 0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
 
         waitFor("the row to go", () -> list.getAdapter().getItemCount() == before - 1);

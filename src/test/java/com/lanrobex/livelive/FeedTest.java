@@ -42,8 +42,7 @@ public class FeedTest extends AppTestBase {
         for (Fragment page : community.getChildFragmentManager().getFragments()) {
             if (page.getArguments() != null && page.getArguments().getInt("type") == type && page.getView() != null) {
                 RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 1920);
+                layOut(list);
                 return list;
             }
         }

@@ -45,9 +45,7 @@ public class FriendsTest extends AppTestBase {
         search.findViewById(R.id.tv_search).performClick();
         RecyclerView found = search.findViewById(R.id.recyclerView);
         waitFor("the user found", () -> found.getAdapter().getItemCount() == 1);
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 1920);
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(found, 0).performClick();
         Intent home = shadowOf(search).getNextStartedActivity();
         assertEquals(other.get("user_id").getAsString(), home.getStringExtra(UserCenterActivity.FLAG));
         followFromTheirPage(home, "阿强");

@@ -52,9 +52,7 @@ public class LinkMicRatingTest extends AppTestBase {
                     : list.getDialog().findViewById(R.id.shimmer_recycler_view);
             return viewers[0] != null && viewers[0].getAdapter() != null && viewers[0].getAdapter().getItemCount() == 1;
         });
-        viewers[0].measure(0, 0);
-        viewers[0].layout(0, 0, 1080, 1920);
-        viewers[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
+        row(viewers[0], 0).findViewById(R.id.btn).performClick();
         waitFor("the link-mic record", () -> {
             synchronized (backend) {
                 return backend.store.lianmaiRecords.size() == 1;
@@ -64,8 +62,7 @@ public class LinkMicRatingTest extends AppTestBase {
         Live7ersRoomActivity list = open(Live7ersRoomActivity.class, null);
         RecyclerView listed = list.findViewById(R.id.recyclerView);
         waitFor("the room under the header", () -> listed.getAdapter().getItemCount() == 2);
-        listed.measure(0, 0);
-        listed.layout(0, 0, 1080, 1920);
+        layOut(listed);
         assertEquals("the guest shows on the mic", android.view.View.VISIBLE,
                 listed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivMember1).getVisibility());
 
@@ -76,18 +73,14 @@ public class LinkMicRatingTest extends AppTestBase {
         LiveConnectRecordActivity records = open(LiveConnectRecordActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         waitFor("my record", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_eval).performClick();
+        row(rows, 0).findViewById(R.id.tv_eval).performClick();
         EvalActivity rating = open(EvalActivity.class, shadowOf(records).getNextStartedActivity());
         rating.findViewById(R.id.iv_star4).performClick();
         rating.findViewById(R.id.btn_eval).performClick();
         waitFor("the rating sent", rating::isFinishing);
         controllerOf(records).pause().resume();
         waitFor("the record shown as rated", () -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 1920);
-            return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_eval).getVisibility() == android.view.View.GONE;
+            return row(rows, 0).findViewById(R.id.tv_eval).getVisibility() == android.view.View.GONE;
         });
 
         logIn(host);

@@ -42,17 +42,14 @@ public class MatchTest extends AppTestBase {
         MemberRecommendActivity list = open(MemberRecommendActivity.class, recommend);
         RecyclerView entries = list.findViewById(R.id.shimmer_recycler_view);
         waitFor("the entry in the list", () -> entries.getAdapter().getItemCount() == 1);
-        entries.measure(0, 0);
-        entries.layout(0, 0, 1080, 1920);
-        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(entries, 0).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(entry, detail.getIntExtra("FLAG", 0));
 
         XqinDetActivity det = open(XqinDetActivity.class, detail);
         RecyclerView page = det.findViewById(R.id.recyclerView);
         waitFor("the entry's author", () -> {
-            page.measure(0, 0);
-            page.layout(0, 0, 1080, 1920);
+            layOut(page);
             TextView author = det.findViewById(R.id.community_item_nickname);
             return author != null && "阿兰".equals(author.getText().toString());
         });

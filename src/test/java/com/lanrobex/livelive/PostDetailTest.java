@@ -25,8 +25,7 @@ public class PostDetailTest extends AppTestBase {
         DynamicDetActivity detail = open(DynamicDetActivity.class, new Intent().putExtra(DynamicDetActivity.FLAG, id));
         RecyclerView page = detail.findViewById(R.id.recyclerView);
         waitFor("the delete button of my post", () -> {
-            page.measure(0, 0);
-            page.layout(0, 0, 1080, 1920);
+            layOut(page);
             View delete = detail.findViewById(R.id.tv_delete);
             return delete != null && delete.getVisibility() == View.VISIBLE;
         });

@@ -20,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PostListsTest extends AppTestBase {
 
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list;
     }
 

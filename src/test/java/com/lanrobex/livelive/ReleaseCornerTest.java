@@ -50,17 +50,14 @@ public class ReleaseCornerTest extends AppTestBase {
         screen.findViewById(R.id.tv_next_step).performClick();
 
         RecyclerView album = screen.findViewById(R.id.recyclerView);
-        album.measure(0, 0);
-        album.layout(0, 0, 1080, 1920);
+        layOut(album);
         album.<ActionImageView>findViewById(R.id.aiv_pic).getContentView().performClick();
         choosePicture(screen, "1.png", "2.png", "3.png");
         screen.findViewById(R.id.tv_next_step).performClick();
         synchronized (backend) {
             assertEquals(0, backend.store.posts.size());
         }
-        album.measure(0, 0);
-        album.layout(0, 0, 1080, 1920);
-        album.findViewHolderForAdapterPosition(3).itemView.<ActionImageView>findViewById(R.id.aiv_pic).getContentView().performClick();
+        row(album, 3).<ActionImageView>findViewById(R.id.aiv_pic).getContentView().performClick();
         choosePicture(screen, "4.png");
         screen.findViewById(R.id.tv_next_step).performClick();
 

@@ -51,9 +51,7 @@ public class RoomTest extends AppTestBase {
             }
             return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 1;
         });
-        rooms[0].measure(0, 0);
-        rooms[0].layout(0, 0, 1080, 1920);
-        rooms[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rooms[0], 0).performClick();
         final Intent[] player = new Intent[1];
         waitFor("the player", () -> (player[0] = shadowOf(guestHome).getNextStartedActivity()) != null
                 && player[0].getComponent().getClassName().endsWith("TCLivePlayerActivity"));

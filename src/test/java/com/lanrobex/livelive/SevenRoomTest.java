@@ -42,9 +42,7 @@ public class SevenRoomTest extends AppTestBase {
         Live7ersRoomActivity list = open(Live7ersRoomActivity.class, null);
         RecyclerView rooms = list.findViewById(R.id.recyclerView);
         waitFor("the room under the header", () -> rooms.getAdapter().getItemCount() == 2);
-        rooms.measure(0, 0);
-        rooms.layout(0, 0, 1080, 1920);
-        rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(rooms, 1).performClick();
         Intent[] player = new Intent[1];
         waitFor("the player", () -> (player[0] = shadowOf(list).getNextStartedActivity()) != null);
         assertTrue(player[0].getComponent().getClassName().equals(TCLivePlayerActivity.class.getName()));
@@ -54,9 +52,7 @@ public class SevenRoomTest extends AppTestBase {
         HnLiveListActivity liked = open(HnLiveListActivity.class, null);
         RecyclerView guessed = liked.findViewById(R.id.recyclerView);
         waitFor("the room among 猜你喜欢", () -> guessed.getAdapter().getItemCount() == 2);
-        guessed.measure(0, 0);
-        guessed.layout(0, 0, 1080, 1920);
-        guessed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(guessed, 1).performClick();
         waitFor("the player from 猜你喜欢", () -> (player[0] = shadowOf(liked).getNextStartedActivity()) != null);
         assertEquals(liveId, player[0].getStringExtra("live_id"));
     }

@@ -25,8 +25,7 @@ public class TopicsTest extends AppTestBase {
     private static RecyclerView topics(TopicsActivity screen) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor("the three topics under the header", () -> list.getAdapter().getItemCount() == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list;
     }
 

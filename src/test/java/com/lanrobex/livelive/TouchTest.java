@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class TouchTest extends AppTestBase {
     public void everyControlShownHasASizeAPlaceOnScreenAndAWord() throws Exception {
         loginAs("小明");
         List<String> faults = new ArrayList<>();
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(WanShanZhiLiaoActivity.class,
+        for (Class<? extends Activity> screen : Arrays.asList(WanShanZhiLiaoActivity.class,
                 SheQuPublishContentActivity.class, PersonalsFindAcivity.class, CoinActivity.class)) {
             Activity shown = open(screen, null);
             runFor(300);

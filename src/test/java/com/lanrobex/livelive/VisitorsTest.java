@@ -47,9 +47,7 @@ public class VisitorsTest extends AppTestBase {
         GZActivity list = open(GZActivity.class, visitors);
         RecyclerView people = list.findViewById(R.id.recyclerView);
         waitFor("the visitor in the list", () -> people.getAdapter().getItemCount() == 1);
-        people.measure(0, 0);
-        people.layout(0, 0, 1080, 1920);
-        assertEquals("小刚", ((TextView) people.findViewHolderForAdapterPosition(0).itemView
+        assertEquals("小刚", ((TextView) row(people, 0)
                 .findViewById(R.id.recommended_item3_nickname_tv)).getText().toString());
     }
 }

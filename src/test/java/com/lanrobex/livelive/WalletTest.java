@@ -39,9 +39,7 @@ public class WalletTest extends AppTestBase {
         CoinActivity coins = open(CoinActivity.class, null);
         RecyclerView amounts = coins.findViewById(R.id.recyclerView);
         waitFor("the amounts", () -> amounts.getAdapter().getItemCount() == 3);
-        amounts.measure(0, 0);
-        amounts.layout(0, 0, 1080, 1920);
-        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(amounts, 1).performClick();
         coins.findViewById(R.id.tv_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
 

@@ -64,9 +64,7 @@ public class WeixinCodeTest extends AppTestBase {
             }
         }
         waitFor("their income record", () -> earned[0].getAdapter().getItemCount() == 1);
-        earned[0].measure(0, 0);
-        earned[0].layout(0, 0, 1080, 1920);
-        assertTrue(((TextView) earned[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title))
+        assertTrue(((TextView) row(earned[0], 0).findViewById(R.id.tv_title))
                 .getText().toString().startsWith("小红"));
     }
 }
