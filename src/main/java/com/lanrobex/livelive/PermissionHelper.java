@@ -36,6 +36,7 @@ public class PermissionHelper {
             mAudioRecord.startRecording();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mAudioRecord.release();
             return false;
         }
         // A read on a recorder that cannot capture returns ERROR_INVALID_OPERATION. Any other
