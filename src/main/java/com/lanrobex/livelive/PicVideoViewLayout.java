@@ -145,6 +145,10 @@ public class PicVideoViewLayout extends FrameLayout {
                             });
                         }
                     }
+                    for (int i = picVideoModel.picList.size(); i < imageViews.length; i++) {
+                        imageViews[i].setImageDrawable(null);
+                        imageViews[i].setOnClickListener(null);
+                    }
 
                 } else {
 
@@ -200,7 +204,7 @@ public class PicVideoViewLayout extends FrameLayout {
                             });
                         } else {
                             // With five or six pictures, any slot without a picture in rows one
-                            // and two stays visible but is left without a new image.
+                            // and two stays visible but is left without an image or click handler.
                             layoutParams = new LinearLayout.LayoutParams((with - DisplayUtil.dip2px(mContext, 30)) / 3, (with - DisplayUtil.dip2px(mContext, 30)) / 3);
                             imageViews[0].setLayoutParams(layoutParams);
                             imageViews[1].setLayoutParams(layoutParams);
@@ -220,6 +224,10 @@ public class PicVideoViewLayout extends FrameLayout {
                                     });
 
                                 }
+                            }
+                            for (int i = picVideoModel.picList.size(); i < 6; i++) {
+                                imageViews[i].setImageDrawable(null);
+                                imageViews[i].setOnClickListener(null);
                             }
                         }
                     } else {
