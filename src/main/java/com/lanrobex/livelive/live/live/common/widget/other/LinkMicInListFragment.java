@@ -45,6 +45,7 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
 
     private int page = 1;
     private int sex = 1;
+    private int loadGeneration = 0;
 
     @Override
     protected boolean canCancel() {
@@ -164,10 +165,15 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
         } catch (JSONException ignored) {
 
         }
+        // A page-1 load starts a new generation; responses from older generations are dropped.
+        if (page == 1) loadGeneration++;
+        final int reqGeneration = loadGeneration;
+        final int reqPage = page;
         // If building the JSON fails, parms stays empty and the request is still sent.
         OKHttpUtils.getInstance().getRequest("app/live/getCanInviteViewerList", parms, new RequestCallback() {
             @Override
             public void onError(int errno, String msg) {
+                if (reqGeneration != loadGeneration) return;
                 // A failed first page shows the empty hint. A failed later page keeps the rows
                 // already shown and steps the page back, so that scrolling asks for it again.
                 if (page == 1) {
@@ -181,6 +187,7 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
 
             @Override
             public void onSuccess(String response) {
+                if (reqGeneration != loadGeneration) return;
                 finishRefresh();
                 try {
                     CanInviteViewerResponse listBeans = JsonMananger.jsonToBean(response, CanInviteViewerResponse.class);
@@ -189,7 +196,7 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
                     // Page 1 (first load, tab switch or pull-to-refresh) replaces the list, and
                     // later pages append to it. After the first setCards, the adapter holds this
                     // same list object.
-                    if (page == 1 && mList.size() > 0) mList.clear();
+                    if (reqPage == 1 && mList.size() > 0) mList.clear();
                     mList.addAll(listBeans.getList());
                     contributeAdapter.setCards( mList );
                     contributeAdapter.notifyDataSetChanged();
@@ -197,9 +204,10 @@ public class LinkMicInListFragment extends AbsDialogFragment implements View.OnC
                     else dialog_contribute_list_hint.setVisibility( View.GONE );
                 } catch (Exception e) {
                     isLoadingMore = false;
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         notData();
                     } else {
+                        page--;
                         dialog_contribute_list_hint.setVisibility( View.GONE );
                     }
                 }
