@@ -67,7 +67,9 @@ public class LiveClassDialogFragment extends DialogFragment {
             public void onSuccess(String data) {
                 try {
                     prices.addAll(JsonMananger.jsonToBean(data, LianmaiCoinListResponse.class).getList());
-                } catch (HttpException ignored) {
+                } catch (HttpException e) {
+                    NToast.shortToast(getActivity(), "连麦价格加载失败");
+                    return;
                 }
                 for (int i = 0; i < prices.size(); i++) {
                     adapter.add(prices.get(i).getName());
