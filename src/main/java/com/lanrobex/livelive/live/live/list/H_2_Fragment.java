@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,6 +98,13 @@ public class H_2_Fragment extends BaseFragment {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                LiveRoomFragment fragment = (LiveRoomFragment) super.instantiateItem(container, position);
+                channels[position] = fragment;
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return channels.length;
             }
@@ -181,6 +189,7 @@ public class H_2_Fragment extends BaseFragment {
                 try {
                     permission = JsonMananger.jsonToBean(data, LivePermissionModel.class);
                 } catch (HttpException e) {
+                    NToast.shortToast(mContext, e.getMessage());
                     return;
                 }
                 if (permission == null || permission.getIs_can_live() != 1) {
