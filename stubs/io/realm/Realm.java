@@ -29,6 +29,14 @@ public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     public static Realm getDefaultInstance() {
@@ -46,11 +54,21 @@ public class Realm {
         changed();
     }
 
-    public RealmAsyncTask executeTransactionAsync(final Transaction transaction) {
+    /**
+     * Runs the transaction on the writer thread, then calls back on the main thread.
+     */
+    public RealmAsyncTask executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess,
+                                                  final Transaction.OnError onError) {
         return new RealmAsyncTask(WRITER.submit(new Runnable() {
             @Override
             public void run() {
-                executeTransaction(transaction);
+                try {
+                    executeTransaction(transaction);
+                } catch (RuntimeException e) {
+                    MAIN.post(() -> onError.onError(e));
+                    return;
+                }
+                MAIN.post(onSuccess::onSuccess);
             }
         }));
     }

@@ -98,8 +98,23 @@ public class RealmConverUtils {
         }
     }
 
+    /**
+     * Runs a write of the conversations or their messages; the instance it opens is closed once the
+     * write is done or has failed.
+     */
     static void run(Realm.Transaction transaction) {
-        RealmAsyncTask task = Realm.getDefaultInstance().executeTransactionAsync(transaction);
+        final Realm realm = Realm.getDefaultInstance();
+        RealmAsyncTask task = realm.executeTransactionAsync(transaction, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
+            }
+        });
         synchronized (TASKS) {
             TASKS.add(task);
         }
