@@ -20,7 +20,7 @@ public class TIMMessageOfflinePush_ {
         settings.setDescr(descr);//设置离线推送消息描述
         //设置Android离线推送配置项
         TIMMessageOfflinePushSettings.AndroidSettings androidSettings = new TIMMessageOfflinePushSettings.AndroidSettings();
-        androidSettings.setTitle("收到新消息");//设置离线推送标题
+        androidSettings.setTitle(title);//设置离线推送标题
         androidSettings.setNotifyMode(TIMMessageOfflinePushSettings.NotifyMode.Normal);
         settings.setAndroidSettings(androidSettings);
         //设置ios离线推送配置项
