@@ -173,6 +173,7 @@ public class WalletModel implements Parcelable {
         dest.writeInt(this.income_total_coin);
         dest.writeString(this.proportion_desc);
         dest.writeInt(this.coin);
+        dest.writeString(this.money);
     }
 
     /**
@@ -199,6 +200,7 @@ public class WalletModel implements Parcelable {
         this.income_total_coin = in.readInt();
         this.proportion_desc = in.readString();
         this.coin = in.readInt();
+        this.money = in.readString();
     }
 
     /**
