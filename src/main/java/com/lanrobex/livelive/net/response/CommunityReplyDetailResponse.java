@@ -509,7 +509,7 @@ public class CommunityReplyDetailResponse implements Serializable {
          * This is a non-static inner class, so each instance keeps a reference to its enclosing
          * DetailBean. Outside code can only create one as detail.new PictureListBean().
          */
-        public class PictureListBean {
+        public class PictureListBean implements Serializable {
 
             private String cover_img;
             private String object;
@@ -555,7 +555,7 @@ public class CommunityReplyDetailResponse implements Serializable {
              * This is also an inner class, so creating one needs a PictureListBean instance:
              * picture.new Extra_infoEntity().
              */
-            public class Extra_infoEntity {
+            public class Extra_infoEntity implements Serializable {
 
                 /**
                  * width and height read 0 when never set. Any ratio built from them must handle 0
@@ -586,7 +586,7 @@ public class CommunityReplyDetailResponse implements Serializable {
          * The same inner-class rule as PictureListBean applies: build it with detail.new
          * VideoListBean(). There is no extra_info here, so no size is held for videos.
          */
-        public class VideoListBean {
+        public class VideoListBean implements Serializable {
 
             private String cover_img;
             private String object;
