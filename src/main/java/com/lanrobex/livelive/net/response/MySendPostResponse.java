@@ -28,7 +28,7 @@ public class MySendPostResponse implements Serializable {
         this.list = list;
     }
 
-    public static class ExtraBean {
+    public static class ExtraBean implements Serializable {
 
         private String object_domain;
 
@@ -41,7 +41,7 @@ public class MySendPostResponse implements Serializable {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private int dynamic_id;
         /**
