@@ -164,9 +164,13 @@ public class CosXmlUtils {
             return null;
         }
         File cover = new File(context.getCacheDir(), "cover_" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            frame.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        try {
+            try (FileOutputStream out = new FileOutputStream(cover)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            }
+            return upload(cover, 11, userId);
+        } finally {
+            cover.delete();
         }
-        return upload(cover, 11, userId);
     }
 }
