@@ -61,6 +61,7 @@ private     String mPositiveButton;
     }
     public PromptPopupDialog2(Context context, String message) {
         super(context);
+        mLayoutResId = R.layout.rc_dialog_popup_prompt;
         this.mContext = context;
         this.mMessage = message;
     }
