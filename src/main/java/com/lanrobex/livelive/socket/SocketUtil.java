@@ -109,6 +109,11 @@ public class SocketUtil implements SocketMsgListener {
                     handler.sendEmptyMessage(1);
                 }
                 if (!keepConnected) {
+                    synchronized (this) {
+                        if (reader == Thread.currentThread()) {
+                            reader = null;
+                        }
+                    }
                     break;
                 }
                 try {
