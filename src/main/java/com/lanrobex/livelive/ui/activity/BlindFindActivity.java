@@ -574,9 +574,12 @@ public class BlindFindActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onImageClick(View view, int postion) {
-        // Removes the photo at the clicked position. The placeholder stays in place, so the "add"
-        // cell keeps its slot.
+        // Removes the photo at the clicked position. The placeholder is kept last, and added back
+        // when absent, so the "add" cell keeps its slot.
         photoString.remove(postion);
+        if (!photoString.contains("")) {
+            photoString.add("");
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -604,8 +607,12 @@ public class BlindFindActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // No result intent means nothing was picked, so the grid is left unchanged.
+        // No result intent means nothing was picked, so only the placeholder is restored.
         if (data == null) {
+            if (requestCode == 1005 && !photoString.contains("") && photoString.size() < 9) {
+                photoString.add("");
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         if (requestCode == 1005) {
@@ -647,6 +654,8 @@ public class BlindFindActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void ossResult(ArrayList<OssImageResponse> images) {
         if (images != null) {
+            photos.clear();
+            photoStr = "";
             ArrayList<AlbumVideoResponse.AlbumBean> imgs = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
                 AlbumVideoResponse.AlbumBean bean = new AlbumVideoResponse.AlbumBean();
