@@ -266,6 +266,7 @@ public class CoinActivity extends BaseActivity {
                     }
                 }  catch (HttpException e) {
                     e.printStackTrace();
+                    NToast.shortToast(CoinActivity.this, "支付失败");
                 }
             }
 
