@@ -140,6 +140,7 @@ public class CoinRecordActivity extends BaseActivity {
                     headerAndFooterWrapper.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
         });
