@@ -421,7 +421,7 @@ public class DynamicDetActivity extends BaseActivity {
         OKHttpUtils.getInstance().getRequest("app/forum/detailDynamic", json, new RequestCallback() {
             @Override
             public void onError(int code, String msg) {
-
+                NToast.shortToast(DynamicDetActivity.this.mContext,msg);
             }
 
             @Override
@@ -592,6 +592,7 @@ public class DynamicDetActivity extends BaseActivity {
                 if(page==1){
                     smartRefreshLayout.finishRefresh();
                 }else {
+                    page--;
                     smartRefreshLayout.finishLoadMore();
                 }
                 if(replyList.size()==0){
@@ -637,7 +638,8 @@ public class DynamicDetActivity extends BaseActivity {
                     headerAndFooterWrapper.notifyDataSetChanged();
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
 
             }
