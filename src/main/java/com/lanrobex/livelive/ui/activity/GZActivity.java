@@ -49,7 +49,8 @@ public class GZActivity extends BaseActivity {
                     public void onSuccess(String data) {
                         try {
                             people.addAll(JsonMananger.jsonToBean(data, GuanZhuResponse.class).getList());
-                        } catch (HttpException ignored) {
+                        } catch (HttpException e) {
+                            NToast.shortToast(mContext, "数据解析失败");
                         }
                         adapter.notifyDataSetChanged();
                     }
