@@ -150,7 +150,10 @@ public class GuardianActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 if (page==1) smartRefreshLayout.finishRefresh();
-                else smartRefreshLayout.finishLoadMore();
+                else {
+                    smartRefreshLayout.finishLoadMore();
+                    page--;
+                }
             }
 
             @Override
@@ -225,6 +228,7 @@ public class GuardianActivity extends BaseActivity {
                     headerAndFooterWrapper.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    headerAndFooterWrapper.notifyDataSetChanged();
                 }
             }
         });
