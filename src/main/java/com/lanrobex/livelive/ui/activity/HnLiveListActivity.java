@@ -175,6 +175,7 @@ public class HnLiveListActivity extends BaseActivity {
                     headerAndFooterWrapper.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
 
