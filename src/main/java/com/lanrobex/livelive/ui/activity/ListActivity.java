@@ -19,7 +19,9 @@ public class ListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_o_chat);
         setHeadVisibility(View.GONE);
-        addFragment(R.id.activity_o_chat_fl,new H_1_4_Fragment() ,"H_1_4_Fragment");
+        if (savedInstanceState == null) {
+            addFragment(R.id.activity_o_chat_fl,new H_1_4_Fragment() ,"H_1_4_Fragment");
+        }
     }
 
     /**
