@@ -170,6 +170,7 @@ public class Live7ersRoomActivity extends BaseActivity {
                 if (mPage == 1) {
                     smartRefreshLayout.finishRefresh();
                 } else {
+                    mPage--;
                     smartRefreshLayout.finishLoadMore();
                 }
             }
@@ -212,6 +213,7 @@ public class Live7ersRoomActivity extends BaseActivity {
                     headerAndFooterWrapper.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
 
             }
