@@ -105,6 +105,7 @@ public class LoginActivity extends BaseActivity {
                     user = JsonMananger.jsonToBean(data, AuthResponse.class).getUser_info();
                 } catch (HttpException e) {
                     LoadDialog.dismiss(mContext);
+                    NToast.shortToast(mContext, "登录失败");
                     return;
                 }
                 String userId = String.valueOf(user.getUser_id());
