@@ -312,6 +312,7 @@ public class MemberRecommendActivity extends BaseActivity {
                 if (page == 1) {
                     smartRefreshLayout.finishRefresh();
                 } else {
+                    page--;
                     smartRefreshLayout.finishLoadMore();
                 }
             }
@@ -361,6 +362,7 @@ public class MemberRecommendActivity extends BaseActivity {
 
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
         });
