@@ -189,6 +189,7 @@ public class MoreDymicActivity extends BaseActivity {
 
                 } else {
                     smartRefreshLayout.finishLoadMore();
+                    mPage--;
                 }
             }
 
@@ -197,13 +198,15 @@ public class MoreDymicActivity extends BaseActivity {
                 try {
                     if (mPage == 1) {
                         smartRefreshLayout.finishRefresh();
-                        // The list is cleared only on page 1, so a refresh replaces it and later
-                        // pages append to it.
-                        dynmicList.clear();
                     } else {
                         smartRefreshLayout.finishLoadMore();
                     }
                     PopularDynamicResponse popularDynamicResponse = JsonMananger.jsonToBean(data, PopularDynamicResponse.class);
+                    if (mPage == 1) {
+                        // The list is cleared only on page 1, so a refresh replaces it and later
+                        // pages append to it.
+                        dynmicList.clear();
+                    }
                     // A missing list, or one shorter than page_size, is taken as the last page and
                     // turns load-more off.
                     if (popularDynamicResponse.getList()==null ||popularDynamicResponse.getList().size() <popularDynamicResponse.getPage_size()) {
@@ -221,6 +224,9 @@ public class MoreDymicActivity extends BaseActivity {
 
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                 }
             }
         });
