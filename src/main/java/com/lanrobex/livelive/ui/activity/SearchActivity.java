@@ -70,7 +70,10 @@ public class SearchActivity extends BaseActivity {
                 people.clear();
                 try {
                     people.addAll(JsonMananger.jsonToBean(data, GuanZhuResponse.class).getList());
-                } catch (HttpException ignored) {
+                } catch (HttpException e) {
+                    adapter.notifyDataSetChanged();
+                    NToast.shortToast(mContext, "数据解析失败");
+                    return;
                 }
                 adapter.notifyDataSetChanged();
                 if (people.isEmpty()) {
