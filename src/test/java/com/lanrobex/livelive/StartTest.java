@@ -45,6 +45,17 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheLaunchScreenBeforeTheAdComesOpensNothingAfterIt() throws Exception {
+        org.robolectric.android.controller.ActivityController<SplashActivity> launch = Robolectric.buildActivity(SplashActivity.class);
+        synchronized (backend) {
+            launch.setup().pause().stop().destroy();
+        }
+        runFor(500);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void loggingOutClearsTheSessionAndReturnsToTheLoginScreen() throws Exception {
         com.google.gson.JsonObject me = loginAs("小兰");
         HomeActivity home = open(HomeActivity.class, null);

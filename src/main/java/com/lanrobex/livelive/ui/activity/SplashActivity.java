@@ -95,6 +95,9 @@ public class SplashActivity extends BaseActivityH implements IPermissions, ILogi
      * removes the pending runnable first, so startActi runs once.
      */
     private void goToMain() {
+        if (isDestroyed()) {
+            return;
+        }
         splash_btn.setVisibility(View.VISIBLE);
         splash_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,6 +171,9 @@ public class SplashActivity extends BaseActivityH implements IPermissions, ILogi
 
                                 @Override
                                 public void onSuccess(String result) {
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
                                     try {
                                         AdLaunchScreenResponse adLaunchScreenResponse = JsonMananger.jsonToBean(result, AdLaunchScreenResponse.class);
                                         // The ad image starts loading only for a non-empty list;
