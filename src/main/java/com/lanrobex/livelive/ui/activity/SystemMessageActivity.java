@@ -19,6 +19,7 @@ import io.realm.Sort;
  * The system notices, newest first; opening them marks them read.
  */
 public class SystemMessageActivity extends BaseActivity {
+    private Realm realm;
     private RealmResults<MessageDB> notices;
     private ArrayAdapter<String> adapter;
 
@@ -30,7 +31,8 @@ public class SystemMessageActivity extends BaseActivity {
         String conversationId = "system_notice" + UserInfoUtil.getMiPlatformId();
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.listView)).setAdapter(adapter);
-        notices = Realm.getDefaultInstance().where(MessageDB.class).equalTo("conversationId", conversationId).findAllAsync();
+        realm = Realm.getDefaultInstance();
+        notices = realm.where(MessageDB.class).equalTo("conversationId", conversationId).findAllAsync();
         notices.addChangeListener(new RealmChangeListener<RealmResults<MessageDB>>() {
             @Override
             public void onChange(RealmResults<MessageDB> results) {
@@ -46,6 +48,7 @@ public class SystemMessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         notices.removeAllChangeListeners();
+        realm.close();
         super.onDestroy();
     }
 }
