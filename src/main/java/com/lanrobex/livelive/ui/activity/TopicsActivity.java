@@ -150,7 +150,7 @@ public class TopicsActivity extends BaseActivity {
                     headerAndFooterWrapper.notifyDataSetChanged();
 
                 } catch (Exception e) {
-
+                    headerAndFooterWrapper.notifyDataSetChanged();
                 }
             }
         });
