@@ -699,7 +699,9 @@ public class UserCenterActivity extends BaseActivity implements ChatViewIF {
             public void onSuccess(String json) {
                 try {
                     PopularDynamicResponse response = JsonMananger.jsonToBean(json, PopularDynamicResponse.class);
-                    dynmicList.addAll(response.getList());
+                    if (response != null && response.getList() != null) {
+                        dynmicList.addAll(response.getList());
+                    }
                     communityAdapter.setCards(dynmicList);
                     communityAdapter.notifyDataSetChanged();
                     // The dynamics section is shown only when at least one item came back.
@@ -737,7 +739,7 @@ public class UserCenterActivity extends BaseActivity implements ChatViewIF {
     //0 聊天 3 送礼物
     private void startChat(int type) {
         // Chat can only start after the profile has loaded. Before that, a tap does nothing.
-        if (userHomeResponse == null) {
+        if (userHomeResponse == null || userHomeResponse.getUser_info() == null) {
             return;
         }
         // This local variable holds the viewer's own id and hides the field, which holds the
