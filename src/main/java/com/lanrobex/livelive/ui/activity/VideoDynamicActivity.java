@@ -65,6 +65,7 @@ public class VideoDynamicActivity extends BaseActivity {
                 try {
                     videos = JsonMananger.jsonToBean(data, VideoDynamicResponse.class).getList();
                 } catch (HttpException e) {
+                    NToast.shortToast(mContext, "加载失败");
                     return;
                 }
                 adapter.setCards(videos);
