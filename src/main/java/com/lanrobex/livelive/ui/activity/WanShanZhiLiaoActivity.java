@@ -176,6 +176,7 @@ public class WanShanZhiLiaoActivity extends BaseActivity implements CosXmlUtils.
         OKHttpUtils.getInstance().getRequest("app/user/completeInfo", params, new RequestCallback() {
             @Override
             public void onSuccess(String data) {
+                LoadDialog.dismiss(mContext);
                 UserInfoUtil.setToken_InfoComplete(UserInfoUtil.getToken(), 1);
                 UserInfoUtil.setName(nickName.getText().toString().trim());
                 UserInfoUtil.setAvatar(avatar);
