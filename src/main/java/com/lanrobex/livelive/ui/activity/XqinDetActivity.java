@@ -549,6 +549,7 @@ public class XqinDetActivity extends BaseActivity {
         });
     }
     private void replayList(){
+        final int requestPage = page;
         String json = "";
         try {
             json = new JsonBuilder()
@@ -563,10 +564,14 @@ public class XqinDetActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 // page 1 means a pull-to-refresh started this request. Any later page came from
                 // load-more.
-                if(page==1){
+                if(requestPage==1){
                     smartRefreshLayout.finishRefresh();
                 }else{
                     smartRefreshLayout.finishLoadMore();
+                    // The failed page is requested again by the next load-more.
+                    if (page==requestPage) {
+                        page--;
+                    }
                 }
                 if (replyList.size()==0) {
                     tvNodata.setVisibility(View.VISIBLE);
@@ -576,15 +581,21 @@ public class XqinDetActivity extends BaseActivity {
             }
             @Override
             public void onSuccess(String response) {
+                if(requestPage==1){
+                    smartRefreshLayout.finishRefresh();
+                }else{
+                    smartRefreshLayout.finishLoadMore();
+                }
+                // A response for a page that is no longer current is not shown.
+                if (requestPage!=page){
+                    return;
+                }
                 try {
                     CommunityInfoResponse responses=JsonMananger.jsonToBean(response,CommunityInfoResponse.class);
                     // A first page replaces the list. Later pages append to it. This happens
                     // before the size check, so an empty page 1 shows the no-reply footer.
                     if(page==1){
                         replyList.clear();
-                        smartRefreshLayout.finishRefresh();
-                    }else{
-                        smartRefreshLayout.finishLoadMore();
                     }
                     if (responses!=null && responses.getList()!=null){
                         replyList.addAll(responses.getList());
