@@ -35,9 +35,13 @@ public class CoinAdapter extends CommonAdapter<RechargeAmountListResponse.ListBe
         TextView tv_coin_num = holder.getView(R.id.tv_coin_num);
         if (!TextUtils.isEmpty(item.getCoin_zh())) {
             tv_coin_num.setText(item.getCoin_zh());
+        } else {
+            tv_coin_num.setText("");
         }
         if (!TextUtils.isEmpty(item.getMoney())) {
             textView.setText("¥" + item.getMoney());
+        } else {
+            textView.setText("");
         }
         // Both branches set every color, so a recycled view never keeps the highlight of the row
         // it showed before.
