@@ -69,10 +69,12 @@ public class DynamicListAdapter extends CommonAdapter<PopularDynamicResponse.Lis
             // minimum size is used here. The icon is placed on the left side.
             drawable_top.setBounds(0, 0, drawable_top.getMinimumWidth(), drawable_top.getMinimumHeight());
             tvPraise.setCompoundDrawables(drawable_top, null, null, null);
+            tvPraise.setTextColor(Color.parseColor("#999999"));
         } else {
             Drawable drawable_top = mContext.getResources().getDrawable(R.drawable.icon_like_sel);
             drawable_top.setBounds(0, 0, drawable_top.getMinimumWidth(), drawable_top.getMinimumHeight());
             tvPraise.setCompoundDrawables(drawable_top, null, null, null);
+            tvPraise.setTextColor(Color.parseColor("#FD6388"));
         }
 
         // A null avatar becomes "" before it reaches CommonUtils.getUrl. This is stored on the
@@ -110,6 +112,8 @@ public class DynamicListAdapter extends CommonAdapter<PopularDynamicResponse.Lis
         //昵称
         if (!TextUtils.isEmpty(listBean.getUser_nickname())) {
             community_item_nickname.setText(listBean.getUser_nickname());
+        } else {
+            community_item_nickname.setText("");
         }
 
         //性别
@@ -152,6 +156,7 @@ public class DynamicListAdapter extends CommonAdapter<PopularDynamicResponse.Lis
         }
 
         //标题
+        community_item_content.setText("");
         if (TextUtils.isEmpty(listBean.getTitle())) {
             if (!TextUtils.isEmpty(listBean.getContent())) {
                 community_item_title.setText(listBean.getContent());
@@ -175,6 +180,7 @@ public class DynamicListAdapter extends CommonAdapter<PopularDynamicResponse.Lis
                 picVideoModel.picList.add(picBean);
             }
 
+            pic_video_layout.setVisibility(View.VISIBLE);
             pic_video_layout.setData(picVideoModel);
         } else if (listBean.getVideo_list() != null && listBean.getVideo_list().size() > 0) {
             PicVideoModel picVideoModel = new PicVideoModel();
@@ -186,7 +192,10 @@ public class DynamicListAdapter extends CommonAdapter<PopularDynamicResponse.Lis
                 picVideoModel.videoList.add(videoBean);
             }
 
+            pic_video_layout.setVisibility(View.VISIBLE);
             pic_video_layout.setData(picVideoModel);
+        } else {
+            pic_video_layout.setVisibility(View.GONE);
         }
 
         //点赞
