@@ -54,25 +54,33 @@ public class GuardGiftAdapter extends CommonAdapter<GurdianListModel.ListEntity>
             }
         });
 
-        // The bitmap is set only when loading succeeds. If it fails, the view keeps whatever image
-        // it already had.
+        // The bitmap is set only when loading succeeds and the row is still bound to this entity.
+        // If it fails, the view stays empty.
+        ivAvatar.setImageBitmap(null);
+        ivAvatar.setTag(R.id.iv_avatar, listEntity);
         Glide.with(mContext)
                 .load(CommonUtils.getUrl(listEntity.getAvatar()))
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-                        ivAvatar.setImageBitmap(bitmap);
+                        if (ivAvatar.getTag(R.id.iv_avatar) == listEntity) {
+                            ivAvatar.setImageBitmap(bitmap);
+                        }
                     }
                 });
 
-        // An empty coin value leaves the view's current text unchanged.
+        // An empty coin value clears the view's text.
         if (!TextUtils.isEmpty(listEntity.getTotal_coin())) {
             tvCoin.setText(listEntity.getTotal_coin());
+        } else {
+            tvCoin.setText("");
         }
 
         if (!TextUtils.isEmpty(listEntity.getUser_nickname())) {
             tvName.setText(listEntity.getUser_nickname());
+        } else {
+            tvName.setText("");
         }
 
         // Example: age "22" with province P gives "22岁 | P". Province alone gives "P", and neither
