@@ -66,11 +66,14 @@ public class LiveXqAdapter extends CommonAdapter<LiveIndex3erModel.LiveIndexEnti
             ivFree.setVisibility(View.GONE);
         }
         Glide.with(mContext).load(item.getCover_img()).placeholder(R.color.placeholder).error(R.color.placeholder).into(layoutLiveItemIcon);
+        tvMaster.setText("");
         if (item.getDaren_info() != null) {
             Glide.with(mContext).load(item.getDaren_info().getAvatar()).placeholder(R.color.placeholder).error(R.color.placeholder).into(ivAvatar);
             if (!TextUtils.isEmpty(item.getDaren_info().getUser_nickname())) {
                 tvMaster.setText(item.getDaren_info().getUser_nickname());
             }
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.color.placeholder).error(R.color.placeholder).into(ivAvatar);
         }
         if (item.getGuests_info() != null) {
             if (!TextUtils.isEmpty(item.getGuests_info().getUser_nickname())) {
@@ -87,8 +90,9 @@ public class LiveXqAdapter extends CommonAdapter<LiveIndex3erModel.LiveIndexEnti
             }
             tvAge.setText(msgStr);
         } else {
-            // No guest info: only the age line changes, and tvDesc keeps its previous text.
+            // No guest info: the age line shows a waiting message and tvDesc is cleared.
             tvAge.setText("嘉宾等待中…");
+            tvDesc.setText("");
         }
 
         // Type 2 shows "private". Every other value shows "public".
