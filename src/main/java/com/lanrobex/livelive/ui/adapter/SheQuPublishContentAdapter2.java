@@ -57,6 +57,7 @@ public class SheQuPublishContentAdapter2 extends BaseAdapter {
         View ivDelete = view.findViewById(R.id.iv_delete);
         String path = paths.get(position);
         if (path.isEmpty()) {
+            Glide.with(context).clear(ivPic);
             ivPic.setImageResource(R.drawable.img_release_picker);
             ivDelete.setVisibility(View.GONE);
         } else {
