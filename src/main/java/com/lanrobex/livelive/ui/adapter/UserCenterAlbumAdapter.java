@@ -23,8 +23,10 @@ public class UserCenterAlbumAdapter extends CommonAdapter<UserInfoModel.AlbumEnt
         // An entry flagged isAdd shows a fixed drawable and loads no image.
         if(albumEntity.isAdd){
             roundedImageView.setBackgroundResource(R.drawable.me_sc);
+            Glide.with(mContext).load((String) null).into(roundedImageView);
 
         }else {
+            roundedImageView.setBackgroundResource(0);
             // A null URL is stored back as an empty string before it passes through
             // CommonUtils.getUrl.
             if (albumEntity.getFull_url()==null){
