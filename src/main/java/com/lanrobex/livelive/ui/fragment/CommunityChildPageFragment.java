@@ -197,6 +197,10 @@ public class CommunityChildPageFragment extends BaseFragment {
                         dynamicListAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mPage > 1) {
+                            mPage--;
+                            smartRefreshLayout.finishLoadMore();
+                        }
                     }
                 }
             }
