@@ -42,6 +42,7 @@ public class H_1_1_Fragment extends BaseFragment {
     private List<VicinityUserResponse.ListBean> mList = new ArrayList<>();
     private boolean isLoadingMore = false;
     private int bannerHeight = 0;
+    private int requestSeq = 0;
 
     @BindView(R.id.tv_boy)
     StateTextView tvBoy;
@@ -186,6 +187,7 @@ public class H_1_1_Fragment extends BaseFragment {
      */
     private void vicinityUser() {
         // If building the JSON fails, params stays empty and the request is still sent.
+        final int seq = ++requestSeq;
         String params = "";
         try {
             params = new JsonBuilder().put("page", page)
@@ -198,6 +200,8 @@ public class H_1_1_Fragment extends BaseFragment {
         OKHttpUtils.getInstance().getRequest("app/index/vicinityUser", params, new RequestCallback() {
             @Override
             public void onError(int code, String message) {
+                if (seq != requestSeq)
+                    return;
                 hideLoading();
                 // Only a failed first page shows the empty state. A failed later page leaves the
                 // loaded rows in place and steps the page back, so that scrolling asks for it again.
@@ -210,6 +214,8 @@ public class H_1_1_Fragment extends BaseFragment {
 
             @Override
             public void onSuccess(String response) {
+                if (seq != requestSeq)
+                    return;
                 hideLoading();
                 try {
                     VicinityUserResponse baseResponse = JsonMananger.jsonToBean(response, VicinityUserResponse.class);
@@ -233,6 +239,8 @@ public class H_1_1_Fragment extends BaseFragment {
                     isLoadingMore = false;
                     if (page == 1)
                         showNotData();
+                    else
+                        page--;
                 }
             }
         });
