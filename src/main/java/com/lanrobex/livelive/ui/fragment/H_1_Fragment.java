@@ -496,7 +496,7 @@ public class H_1_Fragment extends BaseFragment implements ViewPager.OnPageChange
         List<String> images = new ArrayList<>();
 
         // With no banner images, nothing about the banner is changed.
-        if (mBanners.getList().size() > 0) {
+        if (mBanners.getList() != null && mBanners.getList().size() > 0) {
             for (int i = 0; i < mBanners.getList().size(); i++) {
                 images.add(CommonUtils.getUrl(mBanners.getList().get(i).getImg()));
             }
