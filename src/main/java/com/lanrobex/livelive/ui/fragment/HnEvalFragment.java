@@ -236,6 +236,7 @@ public class HnEvalFragment extends BaseFragment {
                   headerAndFooterWrapper.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
         });
