@@ -172,13 +172,17 @@ public class HnGiftDataFragment extends BaseFragment {
                     .build();
         } catch (JSONException e) {
         }
+        final int page = mPage;
         OKHttpUtils.getInstance().getRequest("app/user/myThreeRoomGift", paramsString, new RequestCallback() {
             @Override
             public void onError(int code, String errorMsg) {
-                if (mPage == 1) {
+                if (page == 1) {
                     smartRefreshLayout.finishRefresh();
                 } else {
                     smartRefreshLayout.finishLoadMore();
+                    if (page == mPage) {
+                        mPage--;
+                    }
                 }
             }
 
@@ -186,8 +190,12 @@ public class HnGiftDataFragment extends BaseFragment {
             public void onSuccess(String data) {
                 try {
                     ThreeRoomGiftModel threeRoomGiftModel = JsonMananger.jsonToBean(data, ThreeRoomGiftModel.class);
+                    if (page > 1 && page != mPage) {
+                        smartRefreshLayout.finishLoadMore();
+                        return;
+                    }
                     // Page 1 replaces the records, and any later page is appended.
-                    if (mPage == 1) {
+                    if (page == 1) {
                         smartRefreshLayout.finishRefresh();
                         datas.clear();
                     } else {
@@ -212,6 +220,7 @@ public class HnGiftDataFragment extends BaseFragment {
                     roomGiftDataAdapter.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
         });
