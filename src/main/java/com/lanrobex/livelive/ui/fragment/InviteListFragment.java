@@ -106,6 +106,7 @@ public class InviteListFragment extends BaseFragment {
                     rewardAdapter.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
 
