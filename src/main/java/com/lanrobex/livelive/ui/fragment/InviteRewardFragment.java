@@ -121,6 +121,7 @@ public class InviteRewardFragment extends BaseFragment {
                     rewardAdapter.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
         });
