@@ -103,16 +103,20 @@ public class MySendPostFragment extends BaseFragment {
             public void onSuccess(String data) {
                 hideLoading();
                 loading = false;
-                if (page == 1) {
-                    posts.clear();
-                }
                 try {
                     List<MySendPostResponse.ListBean> list = JsonMananger.jsonToBean(data, MySendPostResponse.class).getList();
+                    if (page == 1) {
+                        posts.clear();
+                    }
                     lastPage = list == null || list.size() < 10;
                     if (list != null) {
                         posts.addAll(list);
                     }
-                } catch (HttpException ignored) {
+                } catch (HttpException e) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    NToast.shortToast(mContext, e.getMessage());
                 }
                 shimmerRecycler.getAdapter().notifyDataSetChanged();
                 if (posts.isEmpty()) {
