@@ -48,6 +48,7 @@ public class VideoRecyclerViewFragment extends BaseFragment implements Community
     private int page = 1;
     private boolean loading;
     private boolean lastPage;
+    private int generation;
     private PopularDynamicResponse.ListBean mine;
     private TextureVideoView playing;
     private ImageView playingCover;
@@ -114,6 +115,7 @@ public class VideoRecyclerViewFragment extends BaseFragment implements Community
     }
 
     public void refreshData() {
+        generation++;
         page = 1;
         lastPage = false;
         load();
@@ -167,9 +169,13 @@ public class VideoRecyclerViewFragment extends BaseFragment implements Community
             return;
         }
         final int requested = page;
+        final int gen = generation;
         OKHttpUtils.getInstance().getRequest(path, params.build(), new RequestCallback() {
             @Override
             public void onSuccess(String data) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 PopularDynamicResponse response;
                 try {
@@ -201,6 +207,9 @@ public class VideoRecyclerViewFragment extends BaseFragment implements Community
 
             @Override
             public void onError(int code, String msg) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 if (requested > 1) {
                     page--;
