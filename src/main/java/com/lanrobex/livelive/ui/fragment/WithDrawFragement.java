@@ -93,9 +93,14 @@ public class WithDrawFragement extends BaseFragment {
             params = new JsonBuilder().put("page", page).build();
         } catch (JSONException e) {
         }
+        final int requestPage = page;
         OKHttpUtils.getInstance().getRequest("app/user/getWithdrawList", params, new RequestCallback() {
             @Override
             public void onError(int code, String message) {
+                if (requestPage != page) {
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 if (page == 1) {
                     smartRefreshLayout.finishRefresh();
                     datas.clear();
@@ -114,6 +119,10 @@ public class WithDrawFragement extends BaseFragment {
 
             @Override
             public void onSuccess(String data) {
+                if (requestPage != page) {
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 try {
                     WithDrawRecordModel params = JsonMananger.jsonToBean(data, WithDrawRecordModel.class);
                     // Page 1 replaces the list; later pages append to it.
@@ -136,6 +145,7 @@ public class WithDrawFragement extends BaseFragment {
                     withDrawRecordAdapter.notifyDataSetChanged();
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    onError(0, e.getMessage());
                 }
             }
         });
