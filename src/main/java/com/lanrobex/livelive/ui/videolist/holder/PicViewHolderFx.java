@@ -172,6 +172,8 @@ public class PicViewHolderFx extends BaseViewHolder<PicItem> {
 
         if (!TextUtils.isEmpty(picItem.getListBean().getPublish_time())) {
             tvTime.setText(picItem.getListBean().getPublish_time());
+        } else {
+            tvTime.setText("");
         }
         //内容
         String communityItemContent = picItem.getListBean().getContent();
