@@ -196,6 +196,8 @@ public class VideoViewHolderFx extends BaseViewHolder<VideoItem> implements Vide
 
         if (!TextUtils.isEmpty(item.getListBean().getPublish_time())) {
             tvTime.setText(item.getListBean().getPublish_time());
+        } else {
+            tvTime.setText("");
         }
 
         community_item_sex.setText(item.getListBean().getAge() + "岁");
