@@ -39,7 +39,7 @@ public abstract class WheelAlertDialog {
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);
         wheel.setMaxValue(Math.max(0, values.length - 1));
-        wheel.setDisplayedValues(values);
+        wheel.setDisplayedValues(values.length == 0 ? new String[] { "" } : values);
         int index = 0;
         for (int i = 0; i < values.length; i++) {
             if (values[i].equals(current)) {
