@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Grid manager whose measured height is the sum of all its rows rather than the space it is
@@ -38,7 +39,9 @@ public class MeasGridLayoutManager extends GridLayoutManager {
             // Every item is fetched and measured here, so measuring cost grows with the item
             // count.
             View view = recycler.getViewForPosition(i);
-            measureChild(view, widthSpec, heightSpec);
+            ViewGroup.LayoutParams p = view.getLayoutParams();
+            view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width),
+                    ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height));
             int measuredHeight = view.getMeasuredHeight();
             int dp10 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, view.getResources().getDisplayMetrics());
             // Each row adds 20dp, which is 10dp doubled. For example, 3 rows of 300px items at
