@@ -146,11 +146,12 @@ public class LiveRoomFragment extends BaseFragment {
         OKHttpUtils.getInstance().getRequest("app/live/getThreeLivingList", data, new RequestCallback() {
             @Override
             public void onError(int code, String msg) {
-                // A failure on page 1 sets status 1002. Failures on later pages only stop the
-                // load-more spinner.
+                // A failure on page 1 sets status 1002. A failure on a later page stops the
+                // load-more spinner and steps the page back, so the next load-more asks for it again.
                 if (page == 1) {
                     emptyLayout.setEmptyStatus(1002);
                 } else {
+                    page--;
                     smartRefreshLayout.finishLoadMore();
                 }
             }
