@@ -69,6 +69,7 @@ public class MessageListActivity extends BaseActivity implements ChatViewIF {
 
     private IMConversation conversation;
     private ChatUserInfoModel other;
+    private Realm realm;
     private RealmResults<MessageDB> query;
     private final List<MessageDB> messages = new ArrayList<>();
     private RecyclerView recyclerView;
@@ -108,7 +109,8 @@ public class MessageListActivity extends BaseActivity implements ChatViewIF {
                 askWeixin();
             }
         });
-        query = Realm.getDefaultInstance().where(MessageDB.class)
+        realm = Realm.getDefaultInstance();
+        query = realm.where(MessageDB.class)
                 .equalTo("conversationId", conversation.getConversationId()).findAllAsync();
         query.addChangeListener(new RealmChangeListener<RealmResults<MessageDB>>() {
             @Override
@@ -128,6 +130,7 @@ public class MessageListActivity extends BaseActivity implements ChatViewIF {
     @Override
     protected void onDestroy() {
         query.removeAllChangeListeners();
+        realm.close();
         super.onDestroy();
     }
 
