@@ -192,7 +192,7 @@ public class BlindFindActivity extends BaseActivity implements View.OnClickListe
                 tickPhoto();
                 break;
             case R.id.sq_release:
-                asd();
+                publish();
                 break;
             case R.id.merryFL:
                 SalaryAlertDialog dialogMerry = new SalaryAlertDialog(this).setData(merryData).builder();
@@ -418,7 +418,7 @@ public class BlindFindActivity extends BaseActivity implements View.OnClickListe
      * toast and sends nothing. Otherwise a new dialog and upload helper are created for this
      * submission, with this activity receiving the result in ossResult.
      */
-    private void asd() {
+    private void publish() {
         if (photoString.size() < 1) {
             NToast.shortToast(this, "请选择图片");
         } else if (photoString.contains("") && photoString.size() == 1) {
