@@ -137,8 +137,9 @@ public class MemberRecommendActivity extends BaseActivity {
         page = 1;
         popularDynamic();
 
-        // Status 1001 stays until the first response, and both onError and onSuccess hide it.
-        emptyLayout.setEmptyStatus(1001);
+        // The loading status stays until the first response, and both onError and onSuccess hide
+        // it.
+        emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
         emptyLayout.setRetryListener(new EmptyLayout.OnRetryListener() {
             @Override
             public void onRetry() {
@@ -307,7 +308,7 @@ public class MemberRecommendActivity extends BaseActivity {
         OKHttpUtils.getInstance().getRequest("app/forum/xiangqinjiaoList", params, new RequestCallback() {
             @Override
             public void onError(int code, String msg) {
-                // Hidden on error too, so the screen does not stay in status 1001.
+                // Hidden on error too, so the screen does not stay in the loading status.
                 emptyLayout.hide();
                 if (page == 1) {
                     smartRefreshLayout.finishRefresh();

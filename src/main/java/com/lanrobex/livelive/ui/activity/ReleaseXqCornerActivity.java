@@ -174,7 +174,7 @@ public class ReleaseXqCornerActivity extends BaseActivity implements View.OnClic
         if (dynamic_id > 0) {
             // The loading state stays visible until detailXiangqinjiao answers. Both callbacks
             // hide it.
-            mEmptyLayout.setEmptyStatus(1001);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
             detailDynamic();
         } else {
             if (!TextUtils.isEmpty(UserInfoUtil.getUserinfoJson())) {

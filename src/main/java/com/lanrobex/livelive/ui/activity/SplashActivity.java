@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivityH implements IPermissions, ILogi
                                         // the 1500 ms cross-fade fits inside the 2000 ms delay in
                                         // goToMain.
                                         if (adLaunchScreenResponse.getList().size() != 0) {
-                                            Glide.with((Context) mContext).load(CommonUtils.getUrl(adLaunchScreenResponse.getList().get(0).getImg())).transition(new DrawableTransitionOptions().crossFade(1500)).into(splashImg);
+                                            Glide.with(mContext).load(CommonUtils.getUrl(adLaunchScreenResponse.getList().get(0).getImg())).transition(new DrawableTransitionOptions().crossFade(1500)).into(splashImg);
 
                                             final String link = adLaunchScreenResponse.getList().get(0).getLink();
                                             splashImg.setOnClickListener(new View.OnClickListener() {

@@ -99,7 +99,7 @@ public class CommunityChildPageFragment extends BaseFragment {
         emptyLayout.setRetryListener(new EmptyLayout.OnRetryListener() {
             @Override
             public void onRetry() {
-                emptyLayout.setEmptyStatus(1001);
+                emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
                 // Retry always starts over from page 1, so the next success replaces the whole
                 // list.
                 mPage = 1;
@@ -151,7 +151,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                 // shown.
                 if (mPage == 1) {
                     listBeans.clear();
-                    emptyLayout.setEmptyStatus(1002);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
                 } else {
                     // The guard keeps mPage at 1 or more; page 1 is handled by the branch above.
                     if (mPage > 1) {
@@ -192,7 +192,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                         // Checks the accumulated list, not this response, so an empty later page
                         // leaves earlier items visible.
                         if (listBeans.size() == 0) {
-                            emptyLayout.setEmptyStatus(1003);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                         }
                         dynamicListAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
@@ -223,7 +223,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                 emptyLayout.hide();
                 if (mPage == 1) {
                     listBeans.clear();
-                    emptyLayout.setEmptyStatus(1002);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
                 } else {
                     if (mPage > 1) {
                         mPage--;
@@ -254,7 +254,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                             smartRefreshLayout.setEnableLoadMore(false);
                         }
                         if (listBeans.size() == 0) {
-                            emptyLayout.setEmptyStatus(1003);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                         }
                         dynamicListAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
@@ -286,7 +286,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                 emptyLayout.hide();
                 if (mPage == 1) {
                     listBeans.clear();
-                    emptyLayout.setEmptyStatus(1002);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
                 } else {
                     if (mPage > 1) {
                         mPage--;
@@ -317,7 +317,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                             smartRefreshLayout.setEnableLoadMore(false);
                         }
                         if (listBeans.size() == 0) {
-                            emptyLayout.setEmptyStatus(1003);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                         }
                         dynamicListAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
@@ -356,7 +356,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                 emptyLayout.hide();
                 if (mPage == 1) {
                     listBeans.clear();
-                    emptyLayout.setEmptyStatus(1002);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
                 } else {
                     if (mPage > 1) {
                         mPage--;
@@ -387,7 +387,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                             smartRefreshLayout.setEnableLoadMore(false);
                         }
                         if (listBeans.size() == 0) {
-                            emptyLayout.setEmptyStatus(1003);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                         }
                         dynamicListAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
@@ -417,7 +417,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                 emptyLayout.hide();
                 if (mPage == 1) {
                     listBeans.clear();
-                    emptyLayout.setEmptyStatus(1002);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
                 } else {
                     if (mPage > 1) {
                         mPage--;
@@ -448,7 +448,7 @@ public class CommunityChildPageFragment extends BaseFragment {
                             smartRefreshLayout.setEnableLoadMore(false);
                         }
                         if (listBeans.size() == 0) {
-                            emptyLayout.setEmptyStatus(1003);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                         }
                         dynamicListAdapter.notifyDataSetChanged();
                     } catch (Exception e) {

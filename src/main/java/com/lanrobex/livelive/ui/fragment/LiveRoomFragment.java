@@ -102,8 +102,8 @@ public class LiveRoomFragment extends BaseFragment {
         emptyLayout.setRetryListener(new EmptyLayout.OnRetryListener() {
             @Override
             public void onRetry() {
-                // Status 1001 is set before page 1 is requested again.
-                emptyLayout.setEmptyStatus(1001);
+                // The loading status is set before page 1 is requested again.
+                emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
                 refresh();
             }
         });
@@ -146,10 +146,11 @@ public class LiveRoomFragment extends BaseFragment {
         OKHttpUtils.getInstance().getRequest("app/live/getThreeLivingList", data, new RequestCallback() {
             @Override
             public void onError(int code, String msg) {
-                // A failure on page 1 sets status 1002. A failure on a later page stops the
-                // load-more spinner and steps the page back, so the next load-more asks for it again.
+                // A failure on page 1 sets the no-network status. A failure on a later page stops
+                // the load-more spinner and steps the page back, so the next load-more asks for it
+                // again.
                 if (page == 1) {
-                    emptyLayout.setEmptyStatus(1002);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
                 } else {
                     page--;
                     smartRefreshLayout.finishLoadMore();
@@ -180,10 +181,10 @@ public class LiveRoomFragment extends BaseFragment {
                         if(model!=null&&model.getLive_list()!=null){
                             datas.addAll(model.getLive_list());
                         }
-                        // Status 1003 is set only when the combined list is empty, for example
+                        // The no-data status is set only when the combined list is empty, for example
                         // when page 1 returns no rows.
                         if (datas.size() == 0) {
-                            emptyLayout.setEmptyStatus(1003);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                         }
                         liveXqAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
