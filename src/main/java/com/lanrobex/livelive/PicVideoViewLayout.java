@@ -145,10 +145,6 @@ public class PicVideoViewLayout extends FrameLayout {
                             });
                         }
                     }
-                    for (int i = picVideoModel.picList.size(); i < imageViews.length; i++) {
-                        imageViews[i].setImageDrawable(null);
-                        imageViews[i].setOnClickListener(null);
-                    }
 
                 } else {
 
@@ -224,10 +220,6 @@ public class PicVideoViewLayout extends FrameLayout {
                                     });
 
                                 }
-                            }
-                            for (int i = picVideoModel.picList.size(); i < 6; i++) {
-                                imageViews[i].setImageDrawable(null);
-                                imageViews[i].setOnClickListener(null);
                             }
                         }
                     } else {
@@ -305,6 +297,11 @@ public class PicVideoViewLayout extends FrameLayout {
                     if (i < imageViews.length) {
                         Glide.with(mContext).load(CommonUtils.getUrl(picVideoModel.picList.get(i).url)).into(imageViews[i]);
                     }
+                }
+                // The slots past the pictures keep no image or click handler of an earlier post.
+                for (int i = picVideoModel.picList.size(); picVideoModel.picList.size() != 4 && i < imageViews.length; i++) {
+                    imageViews[i].setImageDrawable(null);
+                    imageViews[i].setOnClickListener(null);
                 }
 
 

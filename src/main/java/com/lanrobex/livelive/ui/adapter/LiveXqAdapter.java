@@ -67,13 +67,11 @@ public class LiveXqAdapter extends CommonAdapter<LiveIndex3erModel.LiveIndexEnti
         }
         Glide.with(mContext).load(item.getCover_img()).placeholder(R.color.placeholder).error(R.color.placeholder).into(layoutLiveItemIcon);
         tvMaster.setText("");
+        Glide.with(mContext).load(item.getDaren_info() == null ? null : item.getDaren_info().getAvatar()).placeholder(R.color.placeholder).error(R.color.placeholder).into(ivAvatar);
         if (item.getDaren_info() != null) {
-            Glide.with(mContext).load(item.getDaren_info().getAvatar()).placeholder(R.color.placeholder).error(R.color.placeholder).into(ivAvatar);
             if (!TextUtils.isEmpty(item.getDaren_info().getUser_nickname())) {
                 tvMaster.setText(item.getDaren_info().getUser_nickname());
             }
-        } else {
-            Glide.with(mContext).load((String) null).placeholder(R.color.placeholder).error(R.color.placeholder).into(ivAvatar);
         }
         if (item.getGuests_info() != null) {
             if (!TextUtils.isEmpty(item.getGuests_info().getUser_nickname())) {
