@@ -28,13 +28,25 @@ public class VideoAlbumActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String path = resultCode == RESULT_OK && data != null && data.getData() != null ? copy(data.getData()) : null;
-        if (path == null) {
-            setResult(RESULT_CANCELED);
-        } else {
-            setResult(RESULT_OK, new Intent().putExtra("videoPath", path));
-        }
-        finish();
+        final Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+        // A large video takes a while to copy, so the copy runs off the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String path = uri != null ? copy(uri) : null;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (path == null) {
+                            setResult(RESULT_CANCELED);
+                        } else {
+                            setResult(RESULT_OK, new Intent().putExtra("videoPath", path));
+                        }
+                        finish();
+                    }
+                });
+            }
+        }).start();
     }
 
     private String copy(Uri uri) {
