@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanrobex.livelive.http.JsonBuilder;
 import com.lanrobex.livelive.ui.activity.MyBFActivity;
@@ -37,5 +38,15 @@ public class MyCornerTest extends AppTestBase {
         waitFor("my entry alone", () -> mine.findViewById(R.id.sq_release).getVisibility() == View.GONE
                 && mine.findViewById(R.id.iv_bg).getVisibility() == View.GONE);
         assertEquals(1, mine.<android.support.v7.widget.RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myCornerComesBackWithOneListAfterARecreate() throws Exception {
+        loginAs("小红");
+        MyBFActivity mine = open(MyBFActivity.class, null);
+        runFor(300);
+        MyBFActivity again = (MyBFActivity) controllerOf(mine).recreate().get();
+        runFor(300);
+        assertEquals(1, again.<ViewGroup>findViewById(R.id.activity_bf_fl).getChildCount());
     }
 }

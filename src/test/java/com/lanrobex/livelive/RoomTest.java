@@ -2,6 +2,7 @@ package com.lanrobex.livelive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.lanrobex.livelive.ui.activity.HomeActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,31 @@ public class RoomTest extends AppTestBase {
         waitFor("the player", () -> (player[0] = shadowOf(guestHome).getNextStartedActivity()) != null
                 && player[0].getComponent().getClassName().endsWith("TCLivePlayerActivity"));
         assertEquals(liveId, player[0].getStringExtra("live_id"));
+    }
+
+    @Test
+    public void leavingTheHomeBeforeTheRoomAnswersOpensNothingAfterIt() throws Exception {
+        JsonObject host = backend.store.newUser();
+        host.addProperty("user_nickname", "王红娘");
+        host.addProperty("daren_status", 2);
+        launchRoom(backend.store.login(host));
+        loginAs("小芳");
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((ViewGroup) home.get().<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
+        final RecyclerView[] rooms = new RecyclerView[1];
+        waitFor("the room in the list", () -> {
+            for (android.support.v4.app.Fragment tab : home.get().getSupportFragmentManager().getFragments()) {
+                if (tab instanceof H_2_Fragment && tab.getView() != null) {
+                    rooms[0] = tab.getView().findViewById(R.id.shimmer_recycler_view);
+                }
+            }
+            return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 1;
+        });
+        synchronized (backend) {
+            row(rooms[0], 0).performClick();
+            home.pause().stop().destroy();
+        }
+        runFor(500);
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 }

@@ -6,14 +6,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.lanrobex.livelive.ui.activity.GuardianActivity;
+import com.lanrobex.livelive.ui.activity.HnCenterInfoActivity;
+import com.lanrobex.livelive.ui.activity.HnOpenActivity;
 import com.lanrobex.livelive.ui.activity.HomeActivity;
 import com.lanrobex.livelive.ui.activity.LoginInitActivity;
+import com.lanrobex.livelive.ui.activity.MyBFActivity;
+import com.lanrobex.livelive.ui.activity.PersonalInformationActivity;
 import com.lanrobex.livelive.ui.activity.SettingActivity;
 import com.lanrobex.livelive.ui.activity.SplashActivity;
+import com.lanrobex.livelive.ui.activity.UserCenterActivity;
 import com.lanrobex.livelive.utils.UserInfoUtil;
 
 import org.junit.Test;
@@ -23,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +61,20 @@ public class StartTest extends AppTestBase {
         runFor(500);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(launch.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingAScreenBeforeItsPicturesComeLoadsNothingAfterIt() throws Exception {
+        com.google.gson.JsonObject me = loginAs("小兰");
+        me.addProperty("avatar", "/files/banner.png");
+        Intent mine = new Intent().putExtra(UserCenterActivity.FLAG, me.get("user_id").getAsString());
+        for (Class<? extends Activity> screen : Arrays.asList(MyBFActivity.class, GuardianActivity.class, HnCenterInfoActivity.class,
+                HnOpenActivity.class, PersonalInformationActivity.class, UserCenterActivity.class, HomeActivity.class)) {
+            synchronized (backend) {
+                Robolectric.buildActivity(screen, mine).setup().pause().stop().destroy();
+            }
+            runFor(500);
+        }
     }
 
     @Test

@@ -158,6 +158,8 @@ public class GuardianActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json) {
+                // A screen already closed loads no pictures.
+                if (isDestroyed()) return;
                 try {
                     // Both indicators are finished before parsing, so a parse failure does not
                     // leave one running.

@@ -254,8 +254,8 @@ public class HnCenterInfoActivity extends BaseActivity {
                 try {
                     makerInfoModel = JsonMananger.jsonToBean(json, MakerInfoModel.class);
                     // An unparsable reply leaves every view at its layout default and the field
-                    // null.
-                    if (makerInfoModel == null) return;
+                    // null. A screen already closed loads no pictures.
+                    if (makerInfoModel == null || isDestroyed()) return;
 
                     // An empty nickname keeps the text already in the view instead of blanking it.
                     if (!TextUtils.isEmpty(makerInfoModel.getUser_nickname())) {

@@ -312,6 +312,8 @@ public class HnOpenActivity extends BaseActivity implements CosXmlUtils.OSSResul
         OKHttpUtils.getInstance().getRequest("app/user/getDarenAuth","", new RequestCallback() {
             @Override
             public void onSuccess(String response) {
+                // A screen already closed loads no picture.
+                if (isDestroyed()) return;
                 try {
                     JSONObject jsonObject=new JSONObject(response);
                     // getString throws when a key is absent, so a missing field skips every

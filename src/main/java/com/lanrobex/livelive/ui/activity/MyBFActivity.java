@@ -62,14 +62,18 @@ public class MyBFActivity extends BaseActivity {
         setHeadLayout();
         tv_title_center.setVisibility(View.VISIBLE);
         tv_title_center.setText("我的相亲角");
-        mFragment = new VideoRecyclerViewFragment();
-        Bundle bundle = new Bundle();
-        // Type 5, the same value getFigure sends to the server.
-        bundle.putInt("type", 5);
-        mFragment.setArguments(bundle);
-        // The entry goes on the back stack, but onKeyDown finishes the activity on back, so it is
-        // never popped to leave the container empty.
-        addFragment(R.id.activity_bf_fl, mFragment, "0.0");
+        // After a recreate the fragment manager has already put the old list back.
+        mFragment = (VideoRecyclerViewFragment) getSupportFragmentManager().findFragmentByTag("0.0");
+        if (mFragment == null) {
+            mFragment = new VideoRecyclerViewFragment();
+            Bundle bundle = new Bundle();
+            // Type 5, the same value getFigure sends to the server.
+            bundle.putInt("type", 5);
+            mFragment.setArguments(bundle);
+            // The entry goes on the back stack, but onKeyDown finishes the activity on back, so it
+            // is never popped to leave the container empty.
+            addFragment(R.id.activity_bf_fl, mFragment, "0.0");
+        }
 
         sq_release.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,7 +199,7 @@ public class MyBFActivity extends BaseActivity {
         OKHttpUtils.getInstance().getRequest("app/user/getFigure", parmData, new RequestCallback() {
             @Override
             public void onSuccess(String data) {
-                if (data == null) return;
+                if (data == null || isDestroyed()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     // Throws if "photo" is absent. That is caught below, and the background keeps

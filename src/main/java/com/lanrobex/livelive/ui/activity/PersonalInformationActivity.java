@@ -70,6 +70,9 @@ public class PersonalInformationActivity extends BaseActivity implements CosXmlU
         OKHttpUtils.getInstance().getRequest("app/user/getUserInfo", "", new RequestCallback() {
             @Override
             public void onSuccess(String data) {
+                if (isDestroyed()) {
+                    return;
+                }
                 UserInfoModel user;
                 try {
                     user = JsonMananger.jsonToBean(data, UserInfoModel.class);

@@ -510,6 +510,8 @@ public class UserCenterActivity extends BaseActivity implements ChatViewIF {
 
             @Override
             public void onSuccess(String json) {
+                // A screen already closed loads no pictures.
+                if (isDestroyed()) return;
 
                 try {
                     userHomeResponse = JsonMananger.jsonToBean(json, UserHomeResponse.class);
@@ -816,6 +818,7 @@ public class UserCenterActivity extends BaseActivity implements ChatViewIF {
         OKHttpUtils.getInstance().getRequest("app/gift/getReceiveGifts", params, new RequestCallback() {
             @Override
             public void onSuccess(String json) {
+                if (isDestroyed()) return;
                 try {
                     gurdianListModel = JsonMananger.jsonToBean(json, GurdianListModel.class);
                     // Only the first entry's avatar is used for the top fan. An empty avatar

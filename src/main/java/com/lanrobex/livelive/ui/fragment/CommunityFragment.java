@@ -474,7 +474,7 @@ public class CommunityFragment extends BaseFragment implements ViewPager.OnPageC
             @Override
             public void onSuccess(String response) {
                 smartRefreshLayout.finishRefresh();
-                if (response != null) {
+                if (response != null && isAdded()) {
                     try {
                         // Kept in a field because the banner and "more" click handlers read it
                         // later.

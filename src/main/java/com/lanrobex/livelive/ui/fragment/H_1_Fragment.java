@@ -480,7 +480,7 @@ public class H_1_Fragment extends BaseFragment implements ViewPager.OnPageChange
             @Override
             public void onSuccess(String result) {
                 smartRefreshLayout.finishRefresh();
-                if (result != null) {
+                if (result != null && isAdded()) {
                     try {
                         mBanners = JsonMananger.jsonToBean(result, BannerResponse.class);
                         loadBanner();

@@ -260,7 +260,8 @@ public class LiveRoomFragment extends BaseFragment {
         OKHttpUtils.getInstance().getRequest(url, data, new RequestCallback() {
             @Override
             public void onError(int code, String errMsg) {
-                // The server's message is shown as-is in a dialog.
+                // The server's message is shown as-is in a dialog, unless the list is gone.
+                if (!isAdded()) return;
                 DialogUitl.showSimpleHintDialog(getActivity(), getString(R.string.prompt), errMsg, true, new DialogUitl.SimpleCallback() {
                     @Override
                     public void onConfirmClick(Dialog dialog, String content) {
@@ -271,9 +272,9 @@ public class LiveRoomFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String model) {
-                // The player starts only on a non-null reply, and the raw reply string is passed
-                // as "LivePlay".
-                if (model != null) {
+                // The player starts only on a non-null reply while the list is still shown, and
+                // the raw reply string is passed as "LivePlay".
+                if (model != null && isAdded()) {
                     Intent intent = new Intent(getActivity(), TCLivePlayerActivity.class);
                     if (item.getLive_mode() == 2) {//纯音频
                         intent.putExtra("pureAudio", true);

@@ -820,6 +820,7 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
         OKHttpUtils.getInstance().getRequest("app/user/getMyVerify", "", new RequestCallback() {
             @Override
             public void onSuccess(String response) {
+                if (!isAdded()) return;
                 try {
                     authStatusModel = JsonMananger.jsonToBean(response, AuthStatusModel.class);
                     if (authStatusModel.getMobile_verify() == 1) {
