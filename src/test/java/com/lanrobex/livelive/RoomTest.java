@@ -23,6 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest extends AppTestBase {
 
+    /**
+     * The room list of the home's room tab, once it holds one room.
+     */
+    private static RecyclerView oneRoom(HomeActivity home) throws Exception {
+        ((ViewGroup) home.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
+        final RecyclerView[] rooms = new RecyclerView[1];
+        waitFor("the room in the list", () -> {
+            for (android.support.v4.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof H_2_Fragment && tab.getView() != null) {
+                    rooms[0] = tab.getView().findViewById(R.id.shimmer_recycler_view);
+                }
+            }
+            return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 1;
+        });
+        return rooms[0];
+    }
+
     @Test
     public void aMatchmakerOpensARoomOnTheTabAndAnotherUserJoinsItFromTheList() throws Exception {
         JsonObject host = loginAs("王红娘");
@@ -43,17 +60,7 @@ public class RoomTest extends AppTestBase {
 
         logIn(guest);
         HomeActivity guestHome = open(HomeActivity.class, null);
-        ((ViewGroup) guestHome.<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
-        final RecyclerView[] rooms = new RecyclerView[1];
-        waitFor("the room in the list", () -> {
-            for (android.support.v4.app.Fragment tab : guestHome.getSupportFragmentManager().getFragments()) {
-                if (tab instanceof H_2_Fragment && tab.getView() != null) {
-                    rooms[0] = tab.getView().findViewById(R.id.shimmer_recycler_view);
-                }
-            }
-            return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 1;
-        });
-        row(rooms[0], 0).performClick();
+        row(oneRoom(guestHome), 0).performClick();
         final Intent[] player = new Intent[1];
         waitFor("the player", () -> (player[0] = shadowOf(guestHome).getNextStartedActivity()) != null
                 && player[0].getComponent().getClassName().endsWith("TCLivePlayerActivity"));
@@ -68,18 +75,9 @@ public class RoomTest extends AppTestBase {
         launchRoom(backend.store.login(host));
         loginAs("小芳");
         org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        ((ViewGroup) home.get().<JPTabBar>findViewById(R.id.home_tabbar)).getChildAt(2).performClick();
-        final RecyclerView[] rooms = new RecyclerView[1];
-        waitFor("the room in the list", () -> {
-            for (android.support.v4.app.Fragment tab : home.get().getSupportFragmentManager().getFragments()) {
-                if (tab instanceof H_2_Fragment && tab.getView() != null) {
-                    rooms[0] = tab.getView().findViewById(R.id.shimmer_recycler_view);
-                }
-            }
-            return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 1;
-        });
+        RecyclerView rooms = oneRoom(home.get());
         synchronized (backend) {
-            row(rooms[0], 0).performClick();
+            row(rooms, 0).performClick();
             home.pause().stop().destroy();
         }
         runFor(500);
